@@ -1,0 +1,65 @@
+package app.idiom.ui
+
+import android.app.Application
+import android.widget.Toast
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.idiom.dao.IdiomRepository
+import app.language.WorkStateSettings
+import app.resources.Strings
+import com.galnedex.db.idioms.Idioms
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class IdiomViewModel(private val app: Application) :
+    AndroidViewModel(app) {
+
+    private val repository = IdiomRepository.getInstance(app)
+
+    /** Currently selected idiom */
+    val selectedIdiom = MutableLiveData<Idioms?>()
+
+    /** Current progress value for UI observers */
+    private val progressRepository = WorkStateSettings.getInstance(app)
+    /**
+     * asLiveData collects the work state flow only while the LiveData has active observers.
+     */
+    val progress = progressRepository.getWorkStateFlow().asLiveData()
+
+    /** Select an idiom; null is ignored */
+    fun selectIdiom(idiom: Idioms?) {
+        idiom?.let {
+            selectedIdiom.value = it
+        }
+    }
+
+    /** Add a new idiom to the repository */
+    fun addIdiom(idiom: Idioms?) {
+        // launch returns at once, so the toast below appears before the insert runs, and also when
+        // idiom is null.
+        viewModelScope.launch(Dispatchers.IO) {
+            idiom?.let {
+                repository.insert(listOf(it))
+            }
+        }
+        showToast(Strings.added)
+    }
+
+    /** Update existing idiom */
+    fun updateIdiom(idiom: Idioms?) {
+        // As with addIdiom, the toast is shown without waiting for this update, and also for a
+        // null idiom.
+        viewModelScope.launch(Dispatchers.IO) {
+            idiom?.let {
+                repository.updateIdioms(arrayOf(it))
+            }
+        }
+        showToast(Strings.updated)
+    }
+
+    private fun showToast(messageId: Int) {
+        Toast.makeText(app.applicationContext, app.applicationContext.getString(messageId), Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,99 @@
+package app.idioms.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telmedex.alert.edit.EditDialog;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import app.idiom.ui.IdiomViewModel;
+import resources.EnglishIdiomsLayoutIds;
+
+public abstract class DialogEditBinding extends ViewDataBinding {
+
+
+    /**
+     * Inflates dialog_edit with a null binding component.
+     */
+    public static DialogEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    /**
+     * The cast holds only if the inflated layout's binding is a DialogEditBinding.
+     */
+    public static DialogEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
+
+        return (DialogEditBinding) ViewDataBinding.inflateInternal(layoutInflater, EnglishIdiomsLayoutIds.dialog_edit, viewGroup, z, bindingComponent);
+    }
+
+    /**
+     * The dialog receives the save and close clicks; with none set, those clicks do nothing.
+     */
+    public abstract void setDialog(EditDialog noteDialog);
+
+    public abstract void setViewModel(IdiomViewModel viewModel);
+
+    public final Button saveButton;
+
+    public final LinearLayout buttonContainer;
+
+    public final MaterialEditText titleEdit;
+
+    public final MaterialEditText wordEdit;
+
+    public final MaterialEditText meaningEdit;
+
+    public final LinearLayout layoutExtra;
+
+    public final AppCompatImageView closeIcon;
+
+    public final LinearLayout layoutFooter;
+
+    public final AppCompatTextView cancelText;
+
+    public final AppCompatTextView confirmText;
+
+    public final TextView hintText;
+
+    public final TextView errorText;
+
+    /**
+     * Read at click time, so changing it takes effect without rebinding.
+     */
+    protected EditDialog dialog;
+
+    protected IdiomViewModel viewModel;
+
+
+    /**
+     * View arguments follow field order: save button, button container, title, word and meaning
+     * edits, extra layout, close icon, footer layout, cancel, confirm, hint, error.
+     */
+    protected DialogEditBinding(Object obj, View view, int i, Button button, LinearLayout linearLayout, MaterialEditText linearProgressIndicator, MaterialEditText materialEditText, MaterialEditText materialEditText2, LinearLayout linearLayout2, AppCompatImageView materialButton, LinearLayout linearLayout3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, TextView appCompatTextView3, TextView textView) {
+        super(obj, view, i);
+
+        this.saveButton = button;
+        this.buttonContainer = linearLayout;
+        this.titleEdit = linearProgressIndicator;
+        this.wordEdit = materialEditText;
+        this.meaningEdit = materialEditText2;
+        this.layoutExtra = linearLayout2;
+        this.closeIcon = materialButton;
+        this.layoutFooter = linearLayout3;
+        this.cancelText = appCompatTextView;
+        this.confirmText = appCompatTextView2;
+        this.hintText = appCompatTextView3;
+        this.errorText = textView;
+    }
+}

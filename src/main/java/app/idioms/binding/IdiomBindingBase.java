@@ -1,0 +1,15 @@
+package app.idioms.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds nothing to ViewDataBinding; the constructor passes its three arguments straight through.
+ */
+public abstract class IdiomBindingBase extends ViewDataBinding {
+
+    protected IdiomBindingBase(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,80 @@
+package app.idioms.repository;
+
+import androidx.lifecycle.LiveData;
+
+import app.learning.model.CefrLevel;
+import app.learning.model.KnownStatus;
+import app.learning.model.ReviewBox;
+import app.learning.model.WordType;
+
+import data.sync.BaseDao;
+
+import java.util.List;
+
+/**
+ * Methods returning LiveData hand their results to observers; methods returning Object take a
+ * trailing continuation argument instead.
+ */
+public interface PhraseRepository extends BaseDao {
+
+    LiveData searchPhrases(CefrLevel level, ReviewBox level2, String level3, KnownStatus level4, WordType type);
+
+    LiveData getPhrases(CefrLevel level, ReviewBox reviewBox, String level2, KnownStatus level3);
+
+    LiveData countPhrases(KnownStatus level);
+
+    Object fetchRemoteDetail(String level, String level2, Dd.d_2 continuation);
+
+    LiveData getFavoritePhrases(CefrLevel level, ReviewBox level2);
+
+    Object getUnknownPhrasesByLevel(CefrLevel level, KnownStatus level2,
+                                                          Dd.d_2 continuation);
+
+    LiveData filterPhrases(List level, KnownStatus level2, String level3);
+
+    LiveData getPhrasesByWord(CefrLevel level);
+
+    LiveData getPhrasesByLevelAndWord(KnownStatus level, CefrLevel level2);
+
+    LiveData getTranslation(String level, String level2);
+
+    LiveData getPhrasesByQuery(CefrLevel level, ReviewBox level2,
+                                              KnownStatus level3);
+
+    LiveData updatePhrases(List level, String level2);
+
+    LiveData getPhrasesPaged(CefrLevel level, ReviewBox level2,
+                                                              KnownStatus level3, WordType category);
+
+    LiveData getPhraseCategories();
+
+    Object getRandomPhrase(int count,
+             Dd.d_2 continuation);
+
+    Object loadLevels(Dd.d_2 continuation);
+
+    LiveData getPhraseByText(String phrase);
+
+
+    /**
+     * Static helpers that fill in omitted arguments before calling the instance method. The int is
+     * a bit mask of omitted arguments, and the trailing Object must be null.
+     */
+    abstract class DefaultImpls {
+
+        public static Object getUnknownPhrasesByLevel(PhraseRepository e,
+                                                                     CefrLevel level, KnownStatus level2, Dd.d_2 continuation, int i, Object obj) {
+            // A non-null trailing argument is always rejected before any default is applied.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUnknownPhrasesByLevel");
+            }
+            // Bit 1 of the mask means the status argument was omitted
+            if ((i & 2) != 0) {
+                level2 = KnownStatus.UNKNOWN;
+            }
+            // Example: mask 2 replaces any passed status with UNKNOWN, while mask 0 or 1 keeps the
+            // caller's status. Level and continuation pass through unchanged.
+            return e.getUnknownPhrasesByLevel(level, level2, continuation);
+        }
+    }
+}

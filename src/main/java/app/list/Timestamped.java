@@ -1,0 +1,9 @@
+package app.list;
+
+public interface Timestamped {
+    long getTimestamp();
+    /**
+     * Callers pass the value that getTimestamp should return afterwards.
+     */
+    void setTimestamp(long now);
+}

@@ -1,0 +1,14 @@
+package app.share
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * flag is the read-only view of mutableFlag. Both start false.
+ */
+open class ShareStateViewModel(application: Application) : AndroidViewModel(application) {
+    val mutableFlag = MutableLiveData<Boolean>(false)
+    val flag: LiveData<Boolean> = mutableFlag
+}

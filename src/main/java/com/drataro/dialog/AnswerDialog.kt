@@ -1,0 +1,47 @@
+package com.drataro.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.drataro.R
+import com.drataro.databinding.DialogHangmanAnswerBinding
+import com.drataro.listener.ResultDialogListener
+
+class AnswerDialog: DialogFragment(R.layout.dialog_hangman_answer) {
+
+    private lateinit var binding : DialogHangmanAnswerBinding
+    /**
+     * Held only in memory, not in arguments, so a recreated dialog has no listener until set
+     * again.
+     */
+    private var listener: ResultDialogListener? = null
+
+    /**
+     * Only this dismiss path notifies the listener; plain dismiss() does not.
+     */
+    override fun dismissAllowingStateLoss() {
+        listener?.onDismiss()
+        super.dismissAllowingStateLoss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = DialogHangmanAnswerBinding.bindView(view)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setDialog(this)
+
+        // A missing "answer" argument shows an empty message.
+        val answer = arguments?.getString("answer")?.uppercase() ?: ""
+        binding.message = answer
+
+        dialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_background)
+
+        // Back press and outside touches cannot close the dialog.
+        isCancelable = false
+    }
+
+    fun setListener(listener: ResultDialogListener?){
+        this.listener = listener
+    }
+}

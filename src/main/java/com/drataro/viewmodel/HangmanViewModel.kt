@@ -1,0 +1,35 @@
+package com.drataro.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.drataro.model.WordModel
+
+class HangmanViewModel : ViewModel() {
+
+    val curSelectedWordModel: LiveData<WordModel>
+        get() = _curSelectedWordModel
+
+    private val _curSelectedWordModel = MutableLiveData<WordModel>()
+    private val _wrongAnswerCount = MutableLiveData<Int>(0)
+
+    val wrongAnswerCount: LiveData<Int>
+        get() = _wrongAnswerCount
+
+    fun resetWrongAnswerCount() {
+        _wrongAnswerCount.value = 0
+    }
+
+    fun setCurWordModel(model: WordModel) {
+        _curSelectedWordModel.value = model
+    }
+
+    /**
+     * Uses setValue, so call it on the main thread. The count starts at 0, and a null value resets
+     * it to 0 instead of counting.
+     */
+    fun wrongAnswered() {
+        _wrongAnswerCount.value = wrongAnswerCount.value?.plus(1) ?: 0
+    }
+
+}

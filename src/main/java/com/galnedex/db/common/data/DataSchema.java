@@ -1,0 +1,4 @@
+package com.galnedex.db.common.data;
+
+public abstract class DataSchema {
+}

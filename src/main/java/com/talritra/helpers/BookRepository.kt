@@ -1,0 +1,354 @@
+package com.talritra.helpers
+
+import Be.E_2
+import android.content.Context
+import android.database.sqlite.SQLiteConstraintException
+import android.graphics.BitmapFactory
+import android.util.Log
+import api.ApiClient
+import api.ApiService
+import be.CoroutineScope
+import be.Dispatchers
+import be.launch
+import app.bookreader.Strings
+import com.talritra.model.Book
+import com.talritra.model.HighlightData
+import com.talritra.model.History
+import com.talritra.model.TranslatedWord
+import com.raltevo.ITranslator
+import app.dao.FileStorage
+import java.io.File
+import nf.Call
+import nf.Callback
+import nf.Response
+import preferences.PreferenceStore
+import utils.BookMapper
+import utils.MessageHelper
+import we.b_2
+
+class BookRepository(private val context: Context) {
+
+    private val historyDao = BrDatabase
+        .getDatabase(context)
+        .getHistoryDao()
+
+    /**
+     * Fetched once at construction and shared by every caller of getAllBooks.
+     */
+    private val allBooks = historyDao.getAll()
+    private val prefs: PreferenceStore by lazy { ITranslator.getInstance(context).pref }
+
+    private val apiService = ApiClient
+        .getClient().b(ApiService::class.java) as ApiService
+
+    fun getAllBooks() = allBooks
+
+    fun getHistoryLiveData(title: String, author: String) =
+        historyDao.findLive(title, author)
+
+    fun searchBooks(query: String) = historyDao.search(query)
+
+    private fun updateHistoryAsync(history: History) {
+        CoroutineScope(Dispatchers.IO).launch {
+            historyDao.update(history)
+        }
+    }
+
+    /**
+     * Runs the update on the caller's thread, and onReady is called only after it returns.
+     */
+    fun saveHistory(history: History, onReady: () -> Unit) {
+        historyDao.update(history)
+        onReady()
+    }
+
+    /**
+     * The highlight is matched by equality and its underLine flag is cleared before removal. With
+     * no match, remove(null) leaves the list unchanged and the row is rewritten as it was.
+     */
+    fun removeHighlight(highlightData: HighlightData, title: String, author: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val myBook = historyDao.find(title, author)
+            var highlight = myBook.highlightData.find { it == highlightData }
+            highlight?.underLine = false
+            val oldHighlights = myBook.highlightData.toMutableList()
+            oldHighlights.remove(highlight)
+            myBook.highlightData = oldHighlights
+            updateHistoryAsync(myBook)
+        }
+    }
+
+    fun removeTranslatedWord(
+        word: TranslatedWord,
+        title: String,
+        author: String
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val myBook = historyDao.find(title, author)
+            (myBook.translatedWords as ArrayList<TranslatedWord>).remove(word)
+            updateHistoryAsync(myBook)
+        }
+    }
+
+    fun addHighlight(
+        title: String,
+        author: String,
+        activePage: Int,
+        text: String,
+        highlightColor: Int,
+        selectionStart: Int,
+        selectionEnd: Int
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val myBook = historyDao.find(title, author)
+            // New highlights are added to the stored list in place, which again requires an
+            // ArrayList.
+            val oldHighlights = myBook.highlightData as ArrayList<HighlightData>
+            oldHighlights.add(
+                HighlightData(
+                    activePage,
+                    text,
+                    selectionStart,
+                    selectionEnd,
+                    highlightColor,
+                    highlightColor == -1
+                )
+            )
+            updateHistoryAsync(myBook)
+        }
+    }
+
+    fun addTranslatedWord(
+        selectedWord: String?,
+        translatedWord: String?,
+        title: String?,
+        author: String?
+    ) {
+        // If any argument is null or empty, nothing is stored and the caller gets no signal.
+        if (selectedWord?.isNotEmpty() == true
+            && translatedWord?.isNotEmpty() == true
+            && title?.isNotEmpty() == true
+            && author?.isNotEmpty() == true
+        )
+            CoroutineScope(Dispatchers.IO).launch {
+                val book = historyDao.find(title, author)
+                val oldTranslations = book.translatedWords as ArrayList<TranslatedWord>
+                val targetLangCode = prefs.getTargetLanguage()
+                // Meanings are keyed by the target language
+                val newTrans = TranslatedWord(
+                    letter = selectedWord,
+                    meanings = hashMapOf(
+                        targetLangCode to Pair(selectedWord, translatedWord)
+                    )
+                )
+                oldTranslations.add(newTrans)
+                updateHistoryAsync(book)
+            }
+    }
+
+    fun updateLastPage(title: String, author: String, page: Int) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val history = historyDao.find(title, author)
+            history.lastPage = page
+            historyDao.update(history)
+        }
+    }
+
+    /**
+     * A constraint conflict on insert is taken to mean the book is already stored.
+     */
+    private fun insertOrReplaceHistory(history: History) {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                historyDao.insert(history)
+            } catch (e: SQLiteConstraintException) {
+                // Already stored: keep the stored entry with the new last page and drop the new file
+                val myBook = historyDao.find(history.title, history.author)
+                myBook.lastPage = history.lastPage
+                File(history.bookPath).delete()
+                historyDao.update(myBook)
+            }
+        }
+    }
+
+    /**
+     * Returns null when reading the cover bytes throws NullPointerException or when no file exists
+     * after saving. Any other exception propagates to the caller.
+     */
+    private fun saveCover(book: b_2): File? {
+        try {
+            val byteVersion = book.a().a()
+            val bitmap =
+                BitmapFactory.decodeByteArray(byteVersion, 0, byteVersion.size)
+            val newFile = FileStorage.saveBitmap(
+                context, bitmap, book.title
+            )
+            if (newFile?.exists() == true) {
+                return newFile
+            }
+        } catch (e: NullPointerException) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    /**
+     * Takes the first subject with its "category=" prefix removed, so "category=Fiction" becomes
+     * "Fiction". With no subjects it falls back to the notAvailable string.
+     */
+    private fun categoryOf(book: b_2): String {
+        val subjects = book.e().subjects
+        return if (!subjects.isNullOrEmpty())
+            subjects.first().toString().replace("category=", "")
+        else context.getString(Strings.notAvailable)
+    }
+
+    /**
+     * Uses the value of the last detail entry, or the notAvailable string when there are none.
+     */
+    private fun keyValueOf(book: b_2): String {
+        val details = book.e().b()
+        return if (!details.isNullOrEmpty())
+            details.last().value
+        else context.getString(Strings.notAvailable)
+    }
+
+    fun insertRemoteBook(localPath: String, book: b_2) {
+        val title = book.title
+        val pages = book.k().k()
+        // Size is estimated at 250 per page
+        val size = pages * 250
+        val authors = book.e().authors
+        // first() throws NoSuchElementException when the author list is empty. The name is a() and
+        // b() joined by a space.
+        val firstAuthor = authors.first()
+        val authorName = firstAuthor.a() + " " + firstAuthor.b()
+        val imageFile = saveCover(book)
+        // With no saved cover, imagePath is the empty string.
+        val imagePath = imageFile?.absolutePath.orEmpty()
+        val keyValue = keyValueOf(book)
+        val category = categoryOf(book)
+        val historyModel = History(
+            title = title!!,
+            bookPath = localPath,
+            author = authorName,
+            category = category,
+            lastModified = System.currentTimeMillis(),
+            pages = pages.toString(),
+            size = size.toString(),
+            lastPage = 0,
+            imagePath = imagePath,
+            onlinePrice = keyValue
+        )
+        insertOrReplaceHistory(historyModel)
+    }
+
+    private inner class ImageCallback(
+        private val localFile: File,
+        private val book: Book,
+        private val onReady: (Boolean) -> Unit
+    ) : Callback<E_2> {
+
+        override fun onFailure(call: Call<E_2>, t: Throwable) {
+            onReady(false)
+            MessageHelper.showMessage(context, Strings.downloadFailed)
+        }
+
+        /**
+         * Writes the body to localFile before the history row is stored, and only then reports
+         * true.
+         */
+        override fun onResponse(
+            call: Call<E_2>,
+            response: Response<E_2>
+        ) {
+            if (response.isSuccessful) {
+                FileStorage.writeToFile(response.body(), localFile)
+                val history = BookMapper.toHistory(book, context)
+                insertOrReplaceHistory(history)
+                onReady(true)
+            } else {
+                onReady(false)
+                MessageHelper.showMessage(context, Strings.downloadFailed)
+            }
+        }
+    }
+
+    /**
+     * The cover lives at the images dir as "<name>.jpeg". When it already exists, onReady(true) is
+     * called without inserting a history row; only ImageCallback inserts one.
+     */
+    private fun ensureCoverDownloaded(book: Book, onReady: (Boolean) -> Unit) {
+        val coverDir = MessageHelper.getImagesDir(context)
+        val coverFile = File(coverDir, "${book.name}.jpeg")
+
+        if (coverFile.exists()) {
+            Log.d(TAG, "saveNewBookToHistory: already downloaded, no need to download it again")
+            onReady(true)
+        } else {
+            apiService.downloadFile(book.image)
+                .enqueue(ImageCallback(coverFile, book, onReady))
+        }
+    }
+
+    /**
+     * Order is book file, then cover, then history row. Every path calls onReady exactly once, and
+     * each failure also shows downloadFailed.
+     */
+    fun insertNewBook(book: Book, onReady: (Boolean) -> Unit) {
+        val bookFile = book.getLocalBookFile(context)
+
+        if (bookFile.exists()) {
+            Log.d(TAG, "insertNewBook: already downloaded, check image")
+            ensureCoverDownloaded(book, onReady)
+        } else {
+            apiService.downloadFile(book.url)
+                .enqueue(BookFileCallback(bookFile, book, onReady))
+        }
+    }
+
+    private inner class BookFileCallback(
+        private val localFile: File,
+        private val book: Book,
+        private val onReady: (Boolean) -> Unit
+    ) : Callback<E_2> {
+
+        override fun onFailure(call: Call<E_2>, t: Throwable) {
+            onReady(false)
+            MessageHelper.showMessage(context, Strings.downloadFailed)
+        }
+
+        override fun onResponse(
+            call: Call<E_2>,
+            response: Response<E_2>
+        ) {
+            if (response.isSuccessful) {
+                FileStorage.writeToFile(response.body(), localFile)
+                ensureCoverDownloaded(book, onReady)
+            } else {
+                onReady(false)
+                MessageHelper.showMessage(context, Strings.downloadFailed)
+            }
+        }
+    }
+
+    companion object {
+
+        private const val TAG = "BrRepo"
+
+        private var instance: BookRepository? = null
+
+        /**
+         * Keeps the first context given for the process's lifetime, and later contexts are
+         * ignored.
+         */
+        @Synchronized
+        fun getInstance(context: Context): BookRepository {
+            if (instance == null)
+                instance = BookRepository(context)
+            return instance!!
+        }
+
+    }
+
+}

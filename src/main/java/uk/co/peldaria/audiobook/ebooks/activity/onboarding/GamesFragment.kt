@@ -1,0 +1,24 @@
+package uk.co.peldaria.audiobook.ebooks.activity.onboarding
+
+import android.os.Bundle
+import android.view.View
+import app.ui.binding4.ConstraintTextBinding
+import res.LayoutIds
+
+class GamesFragment : OnboardingBaseFragment<ConstraintTextBinding>(LayoutIds.fragmentGames) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Setup is skipped silently unless the host is OnboardingActivity and its binding is
+        // present.
+        val onboarding = (activity as? OnboardingActivity) ?: return
+        val binding = onboarding.binding ?: return
+
+        binding.nextButton?.setOnClickListener { onNextClicked(it) }
+    }
+
+    private fun onNextClicked(view: View) {
+        B(view, 400L)
+    }
+}

@@ -1,0 +1,47 @@
+package uk.co.peldaria.audiobook.ebooks.model
+
+import androidx.annotation.Keep
+import uk.co.peldaria.audiobook.ebooks.R
+
+@Keep
+enum class Menu(
+    val id: Int,
+    val title: Int,
+    val icon: Int,
+    val bg: Int,
+    val subMenuList: List<SubMenu>? = null,
+) {
+
+    /**
+     * Each submenu pairs a SubMenu id with a label and a lock icon. Learn-language entries use the
+     * black lock and translate entries the red one.
+     */
+    LEARN_LANGUAGE(R.id.learn_language, R.string.english_lesson, R.drawable.nav_dashboard, R.drawable.bg_menu_green,
+        listOf(
+            SubMenu(SubMenu.i(), R.string.word_of_the_day_content, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.g(), R.string.iwtl_learn, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.f(), R.string.flashcards, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.c(), R.string.common_words, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.b(), R.string.abc, R.drawable.ic_lock_black),
+
+            )),
+
+    TRANSLATE(R.id.tran_enper, R.string.translation, R.drawable.round_translate_24, R.drawable.bg_menu_red,
+        listOf(
+            SubMenu(SubMenu.h(), R.string.two_way_translator, R.drawable.ic_lock_red),
+            SubMenu(SubMenu.d(), R.string.isw_learn_enpr, R.drawable.ic_lock_red),
+            SubMenu(SubMenu.a(), R.string.abc_english_prnc, R.drawable.ic_lock_red),
+            SubMenu(SubMenu.j(), R.string.word_of_the_day_content_en_pr, R.drawable.ic_lock_red),
+            SubMenu(SubMenu.e(), R.string.flash_card_enpr, R.drawable.ic_lock_red),
+        )),
+
+
+    /**
+     * BOOK_READER and HANGMAN take the default null subMenuList, so readers must handle a menu
+     * without submenus.
+     */
+    BOOK_READER(R.id.book_reader, R.string.english_book_reader, R.drawable.round_my_library_add_24, R.drawable.bg_menu_blue),
+
+    HANGMAN(R.id.hangman, R.string.hangman, R.drawable.round_sports_esports_24, R.drawable.bg_menu_navy_blue),
+
+}
