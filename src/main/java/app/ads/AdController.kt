@@ -117,6 +117,10 @@ abstract class AdController(
 
     interface AdOptions : Serializable
 
+    interface UnlockListener : Serializable {
+        fun onUnlockRequested(activity: Activity, callback: androidx.core.util.Consumer<Boolean>?)
+    }
+
     interface AdConfig : Serializable
 
     interface AdExtras : Serializable

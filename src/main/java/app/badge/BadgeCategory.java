@@ -1,7 +1,7 @@
 package app.badge;
 
-import Fd.a_2;
-import Fd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The two constants are listed here, and lookup is built from values() once, when the enum is
@@ -11,6 +11,6 @@ public enum BadgeCategory {
     STRIKE,
     PROGRESS;
 
-    private static final a_2 lookup = b_2.a(values());
+    private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
 
 }

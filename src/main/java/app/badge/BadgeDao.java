@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Room access for the badges table. Insert and update are declared by BaseDao.
  */
-public interface BadgeDao extends BaseDao {
+public interface BadgeDao extends BaseDao<Object> {
 
     /** Reads every row of the badges table. */
     List<BadgeTypeModel> getAllBadges();

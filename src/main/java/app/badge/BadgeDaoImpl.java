@@ -1,16 +1,16 @@
 package app.badge;
 
-import D3.i_2;
-import D3.j_2;
-import D3.r_2;
-import D3.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import H3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import F3.a_2;
-import F3.b_2;
-import Dd.d_2;
-import xd.N_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -27,134 +27,134 @@ import java.util.concurrent.Callable;
  * The badge type is stored as the text of its constant name, and isGained as 1 or 0.
  */
 public final class BadgeDaoImpl implements BadgeDao {
-    private final r_2 database;
+    private final RoomDatabase database;
 
-    private final j_2 insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
 
-    private final i_2 deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    private final i_2 updateAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public BadgeDaoImpl(r_2 __db) {
+    public BadgeDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new j_2(__db) {
+        this.insertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE overwrites a conflicting row instead of failing. nullif turns
                 // an id of 0 into NULL.
                 return "INSERT OR REPLACE INTO `badges` (`name`,`badgeDetailType`,`isGained`,`requiredConsecutiveDays`,`requiredAnswer`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
             }
 
             @Override
-            protected void i(k_2 statement, Object value) {
+            protected void bind(SupportSQLiteStatement statement, Object value) {
                 bindValues(statement, (BadgeTypeModel) value);
             }
 
             // Indexes 1 to 6 must follow the column order in the INSERT text. Moving one without
             // the other binds values to the wrong columns.
-            protected void bindValues(k_2 statement, BadgeTypeModel entityBadgeType) {
+            protected void bindValues(SupportSQLiteStatement statement, BadgeTypeModel entityBadgeType) {
                 if (entityBadgeType.getName() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n0(1, entityBadgeType.getName());
+                    statement.bindString(1, entityBadgeType.getName());
                 }
                 if (entityBadgeType.getBadgeDetailType() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
                     // The type is known to be non-null here, so badgeTypeToString never receives
                     // null.
-                    statement.n0(2, BadgeDaoImpl.this.badgeTypeToString(entityBadgeType.getBadgeDetailType()));
+                    statement.bindString(2, BadgeDaoImpl.this.badgeTypeToString(entityBadgeType.getBadgeDetailType()));
                 }
                 // getAllBadges reads any nonzero value back as true.
-                statement.x0(3, entityBadgeType.isGained() ? 1L : 0L);
-                statement.x0(4, entityBadgeType.getRequiredConsecutiveDays());
-                statement.x0(5, entityBadgeType.getRequiredAnswer());
-                statement.x0(6, entityBadgeType.getId());
+                statement.bindLong(3, entityBadgeType.isGained() ? 1L : 0L);
+                statement.bindLong(4, entityBadgeType.getRequiredConsecutiveDays());
+                statement.bindLong(5, entityBadgeType.getRequiredAnswer());
+                statement.bindLong(6, entityBadgeType.getId());
             }
         };
-        this.deleteAdapter = new i_2(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Only the id is matched, so the model's other fields have no effect on the
                 // delete.
                 return "DELETE FROM `badges` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 statement, Object value) {
+            protected void bind(SupportSQLiteStatement statement, Object value) {
                 bindValues(statement, (BadgeTypeModel) value);
             }
 
-            protected void bindValues(k_2 statement, BadgeTypeModel entityBadgeType) {
-                statement.x0(1, entityBadgeType.getId());
+            protected void bindValues(SupportSQLiteStatement statement, BadgeTypeModel entityBadgeType) {
+                statement.bindLong(1, entityBadgeType.getId());
             }
         };
-        this.updateAdapter = new i_2(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // UPDATE OR ABORT cancels the statement on a constraint conflict instead of
                 // replacing rows.
                 return "UPDATE OR ABORT `badges` SET `name` = ?,`badgeDetailType` = ?,`isGained` = ?,`requiredConsecutiveDays` = ?,`requiredAnswer` = ?,`id` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 statement, Object value) {
+            protected void bind(SupportSQLiteStatement statement, Object value) {
                 bindValues(statement, (BadgeTypeModel) value);
             }
 
-            protected void bindValues(k_2 statement, BadgeTypeModel entityBadgeType) {
+            protected void bindValues(SupportSQLiteStatement statement, BadgeTypeModel entityBadgeType) {
                 if (entityBadgeType.getName() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n0(1, entityBadgeType.getName());
+                    statement.bindString(1, entityBadgeType.getName());
                 }
                 if (entityBadgeType.getBadgeDetailType() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n0(2, BadgeDaoImpl.this.badgeTypeToString(entityBadgeType.getBadgeDetailType()));
+                    statement.bindString(2, BadgeDaoImpl.this.badgeTypeToString(entityBadgeType.getBadgeDetailType()));
                 }
-                statement.x0(3, entityBadgeType.isGained() ? 1L : 0L);
-                statement.x0(4, entityBadgeType.getRequiredConsecutiveDays());
-                statement.x0(5, entityBadgeType.getRequiredAnswer());
-                statement.x0(6, entityBadgeType.getId());
+                statement.bindLong(3, entityBadgeType.isGained() ? 1L : 0L);
+                statement.bindLong(4, entityBadgeType.getRequiredConsecutiveDays());
+                statement.bindLong(5, entityBadgeType.getRequiredAnswer());
+                statement.bindLong(6, entityBadgeType.getId());
                 // Parameters 6 and 7 both take the id, so the row is found by its own id and keeps
                 // that id.
-                statement.x0(7, entityBadgeType.getId());
+                statement.bindLong(7, entityBadgeType.getId());
             }
         };
     }
 
-    public Object insertBadges(BadgeTypeModel[] badges, d_2 $completion) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<N_2>() {
+    public Object insertBadges(BadgeTypeModel[] badges, Continuation $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public N_2 call() {
+            public Unit call() {
                 // The whole array goes through one insertAdapter.k call. D() is skipped if k
                 // throws, while i() in finally runs on both paths.
-                BadgeDaoImpl.this.database.e();
+                BadgeDaoImpl.this.database.beginTransaction();
                 try {
-                    BadgeDaoImpl.this.insertAdapter.k(badges);
-                    BadgeDaoImpl.this.database.D();
-                    return N_2.a;
+                    BadgeDaoImpl.this.insertAdapter.insert(badges);
+                    BadgeDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    BadgeDaoImpl.this.database.i();
+                    BadgeDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
     }
 
-    public Object updateBadges(BadgeTypeModel[] badges, d_2 $completion) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<N_2>() {
+    public Object updateBadges(BadgeTypeModel[] badges, Continuation $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public N_2 call() {
+            public Unit call() {
                 // This has the same order as insertBadges. D() is reached only when
                 // updateAdapter.k returns normally.
-                BadgeDaoImpl.this.database.e();
+                BadgeDaoImpl.this.database.beginTransaction();
                 try {
-                    BadgeDaoImpl.this.updateAdapter.k(badges);
-                    BadgeDaoImpl.this.database.D();
-                    return N_2.a;
+                    BadgeDaoImpl.this.updateAdapter.handleMultiple(badges);
+                    BadgeDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    BadgeDaoImpl.this.database.i();
+                    BadgeDaoImpl.this.database.endTransaction();
                 }
             }
         }, $completion);
@@ -165,12 +165,12 @@ public final class BadgeDaoImpl implements BadgeDao {
      * ClassCastException.
      */
     @Override
-    public Object insert(Object[] object, d_2 continuation) {
+    public Object insert(Object[] object, Continuation continuation) {
         return insertBadges((BadgeTypeModel[]) object, continuation);
     }
 
     @Override
-    public Object update(Object[] object, d_2 continuation) {
+    public Object update(Object[] object, Continuation continuation) {
         return updateBadges((BadgeTypeModel[]) object, continuation);
     }
 
@@ -181,18 +181,18 @@ public final class BadgeDaoImpl implements BadgeDao {
     @Override
     public List getAllBadges() {
         int _argIndex = 0;
-        final u_2 _statement = u_2.b("SELECT * FROM badges", _argIndex);
-        this.database.d();
-        final Cursor _cursor = b_2.c(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM badges", _argIndex);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Column positions are looked up once, by name, so reading rows does not depend on the
             // column order of SELECT *.
-            int _cursorIndexOfName = a_2.e(_cursor, "name");
-            int _cursorIndexOfBadgeDetailType = a_2.e(_cursor, "badgeDetailType");
-            int _cursorIndexOfIsGained = a_2.e(_cursor, "isGained");
-            int _cursorIndexOfRequiredConsecutiveDays = a_2.e(_cursor, "requiredConsecutiveDays");
-            int _cursorIndexOfRequiredAnswer = a_2.e(_cursor, "requiredAnswer");
-            int _cursorIndexOfId = a_2.e(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfBadgeDetailType = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeDetailType");
+            int _cursorIndexOfIsGained = CursorUtil.getColumnIndexOrThrow(_cursor, "isGained");
+            int _cursorIndexOfRequiredConsecutiveDays = CursorUtil.getColumnIndexOrThrow(_cursor, "requiredConsecutiveDays");
+            int _cursorIndexOfRequiredAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "requiredAnswer");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpName;

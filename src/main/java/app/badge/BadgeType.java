@@ -2,8 +2,8 @@ package app.badge;
 
 import res.StringRes;
 
-import Fd.a_2;
-import Fd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The constant names are stored as text in the badges table, so renaming one makes the existing
@@ -21,7 +21,7 @@ public enum BadgeType {
     PHRASE_BEGINNER(StringRes.phraseBeginner),
     PHRASE_INTERMEDIATE(StringRes.phraseIntermediate);
 
-    private static final a_2 lookup = b_2.a(values());
+    private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
     private final int stringResId;
 
     BadgeType(int stringResId) {

@@ -12,7 +12,7 @@ public interface UserDao extends BaseDao<User> {
     /**
      * Emits again after every write to the user table.
      */
-    public abstract LiveData observeFirstUser();
+    public abstract LiveData<User> observeFirstUser();
 
     /**
      * Returns null when the user table is empty.

@@ -73,7 +73,7 @@ public final class UserDaoImpl implements UserDao {
           statement.bindString(2, entity.getUserName());
         }
         // A converter result of null is stored as SQL NULL rather than as text.
-        final String _tmp = journeyLevelConverter.toJson(entity.getReachedJourneyLevel());
+        final String _tmp = journeyLevelConverter.toJson2(entity.getReachedJourneyLevel());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -96,7 +96,7 @@ public final class UserDaoImpl implements UserDao {
         }
         statement.bindLong(8, entity.getLearnedWordsCount());
         // Word hunt settings are stored as JSON text produced by the converter.
-        final String _tmp_1 = valteTiaSettingsConverter.toJson(entity.getValteTiaSettings());
+        final String _tmp_1 = valteTiaSettingsConverter.toJson5(entity.getValteTiaSettings());
         if (_tmp_1 == null) {
           statement.bindNull(9);
         } else {
@@ -137,7 +137,7 @@ public final class UserDaoImpl implements UserDao {
         } else {
           statement.bindString(2, entity.getUserName());
         }
-        final String _tmp = journeyLevelConverter.toJson(entity.getReachedJourneyLevel());
+        final String _tmp = journeyLevelConverter.toJson2(entity.getReachedJourneyLevel());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -156,7 +156,7 @@ public final class UserDaoImpl implements UserDao {
           statement.bindLong(7, entity.getDefaultAvatar());
         }
         statement.bindLong(8, entity.getLearnedWordsCount());
-        final String _tmp_1 = valteTiaSettingsConverter.toJson(entity.getValteTiaSettings());
+        final String _tmp_1 = valteTiaSettingsConverter.toJson5(entity.getValteTiaSettings());
         if (_tmp_1 == null) {
           statement.bindNull(9);
         } else {
@@ -173,7 +173,7 @@ public final class UserDaoImpl implements UserDao {
   }
 
   @Override
-  public Object insertUsers(final User[] users, final Continuation<? super Unit> continuation) {
+  public Object insert(final User[] users, final Continuation<? super Unit> continuation) {
     // The true flag runs the callable in a transaction off the calling thread, and the caller
     // suspends until it finishes.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -196,7 +196,7 @@ public final class UserDaoImpl implements UserDao {
   }
 
   @Override
-  public Object updateUsers(final User[] users, final Continuation<? super Unit> continuation) {
+  public Object update(final User[] users, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -266,7 +266,7 @@ public final class UserDaoImpl implements UserDao {
             }
             // A NULL column reaches the converter as null, and the converter decides what that
             // maps to.
-            _tmpReachedJourneyLevel = journeyLevelConverter.fromJson(_tmp);
+            _tmpReachedJourneyLevel = journeyLevelConverter.fromJson2(_tmp);
             final CefrLevel _tmpLessonLevel;
             // This column is read without a null check, so it must hold one of the exact names
             // mapped below, or the switch throws.
@@ -295,7 +295,7 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfValteTiaSettings);
             }
-            _tmpValteTiaSettings = valteTiaSettingsConverter.fromJson(_tmp_1);
+            _tmpValteTiaSettings = valteTiaSettingsConverter.fromJson5(_tmp_1);
             final Language _tmpSrcLng;
             // An unknown or differently cased language name throws, which fails the whole load
             // rather than returning a partial user.
@@ -362,7 +362,7 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfReachedJourneyLevel);
             }
-            _tmpReachedJourneyLevel = journeyLevelConverter.fromJson(_tmp);
+            _tmpReachedJourneyLevel = journeyLevelConverter.fromJson2(_tmp);
             final CefrLevel _tmpLessonLevel;
             _tmpLessonLevel = __CefrLevel_stringToEnum(_cursor.getString(_cursorIndexOfLessonLevel));
             final int _tmpEnergy;
@@ -388,7 +388,7 @@ public final class UserDaoImpl implements UserDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfValteTiaSettings);
             }
-            _tmpValteTiaSettings = valteTiaSettingsConverter.fromJson(_tmp_1);
+            _tmpValteTiaSettings = valteTiaSettingsConverter.fromJson5(_tmp_1);
             final Language _tmpSrcLng;
             _tmpSrcLng = __Language_stringToEnum(_cursor.getString(_cursorIndexOfSrcLng));
             final Language _tmpTargetLng;

@@ -14,6 +14,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import com.galnedex.dialogs.energy.EnergyInfoDialog
 import app.ui.binding.ToolbarFragmentBinding
 import design.EnergyStrings
+import hangman.HangmanConfig
 import logging.LogLevel
 import logging.Logger
 
@@ -26,9 +27,9 @@ class HangManMainActivity : AppCompatActivity() {
 
     fun setupActionBar() {
         supportActionBar?.apply {
-            x(true)
-            s(true)
-            v(R.drawable.home_as_up_indicator)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.home_as_up_indicator)
         }
     }
 
@@ -42,9 +43,9 @@ class HangManMainActivity : AppCompatActivity() {
         EnergyInfoDialog.show(this, EnergyStrings.titleRes, EnergyStrings.descRes)
 
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.N(this, R.style.defaultStyle)
+        binding.toolbar.setTitleTextAppearance(this, R.style.defaultStyle)
 
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         navController = navHostFragment.findNavController()
         appBarConfiguration = AppBarConfiguration
             .Builder(setOf(R.id.home))
@@ -64,8 +65,8 @@ class HangManMainActivity : AppCompatActivity() {
         // skipped and runnables run directly.
         configuration = config
         config?.let {
-            it.showTopBanner(this, binding.top)
-            it.showBottomBanner(this, binding.bottom)
+            it.showTopBanner(this, binding.headerLayout)
+            it.showBottomBanner(this, binding.footerLayout)
         }
     }
 

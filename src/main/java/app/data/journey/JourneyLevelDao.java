@@ -1,6 +1,6 @@
 package app.data.journey;
 
-import Dd.d_2;
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.LiveData;
 
@@ -10,14 +10,14 @@ import data.sync.BaseDao;
 
 import java.util.List;
 
-public interface JourneyLevelDao extends BaseDao {
+public interface JourneyLevelDao extends BaseDao<Object> {
 
     LiveData<List<JourneyLevel>> observeAll();
 
-    Object getAll(d_2 continuation);
+    Object getAll(Continuation<? super List<JourneyLevel>> continuation);
 
     /**
      * Completes with null when no row has the given level.
      */
-    Object getByLevel(int level, d_2 continuation);
+    Object getByLevel(int level, Continuation<? super JourneyLevel> continuation);
 }

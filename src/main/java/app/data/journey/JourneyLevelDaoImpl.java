@@ -1,16 +1,16 @@
 package app.data.journey;
 
-import D3.i_2;
-import D3.j_2;
-import D3.r_2;
-import D3.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import Dd.d_2;
+import kotlin.coroutines.Continuation;
 
-import F3.a_2;
-import F3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import H3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -26,63 +26,63 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import xd.N_2;
+import kotlin.Unit;
 
 /**
  * Rows are keyed by level. taskList is stored as JSON text through TaskListConverter. Title and
  * icon are read back as ints.
  */
 public final class JourneyLevelDaoImpl implements JourneyLevelDao {
-    private final r_2 __db;
+    private final RoomDatabase __db;
 
-    private final j_2<JourneyLevel> __insertionAdapterOfJourneyLevel;
+    private final EntityInsertionAdapter<JourneyLevel> __insertionAdapterOfJourneyLevel;
 
-    private final i_2<JourneyLevel> __deletionAdapterOfJourneyLevel;
+    private final EntityDeletionOrUpdateAdapter<JourneyLevel> __deletionAdapterOfJourneyLevel;
 
-    private final i_2<JourneyLevel> __updateAdapterOfJourneyLevel;
+    private final EntityDeletionOrUpdateAdapter<JourneyLevel> __updateAdapterOfJourneyLevel;
 
     private final TaskListConverter converters = new TaskListConverter();
 
-    public JourneyLevelDaoImpl(final r_2 __db) {
+    public JourneyLevelDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE overwrites an existing row with the same level instead of failing on
         // the duplicate.
-        this.__insertionAdapterOfJourneyLevel = new j_2<JourneyLevel>(__db) {
+        this.__insertionAdapterOfJourneyLevel = new EntityInsertionAdapter<JourneyLevel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `journey_level` (`level`,`title`,`icon`,`taskList`) VALUES (?,?,?,?)";
             }
 
             @Override
-            protected void i(final k_2 statement, final JourneyLevel entity) {
+            protected void bind(final SupportSQLiteStatement statement, final JourneyLevel entity) {
                 // Bind indices are 1-based and must match the column order in the SQL above.
-                statement.x0(1, entity.getLevel());
-                statement.x0(2, entity.getTitle());
-                statement.x0(3, entity.getIcon());
+                statement.bindLong(1, entity.getLevel());
+                statement.bindLong(2, entity.getTitle());
+                statement.bindLong(3, entity.getIcon());
                 // A null converter result takes its own branch for column 4. On read, a NULL
                 // column reaches fromJson4 as null.
                 final String _tmp = converters.toJson4(entity.getTaskList());
                 if (_tmp == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n0(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
             }
         };
-        this.__deletionAdapterOfJourneyLevel = new i_2<JourneyLevel>(__db) {
+        this.__deletionAdapterOfJourneyLevel = new EntityDeletionOrUpdateAdapter<JourneyLevel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `journey_level` WHERE `level` = ?";
             }
 
             @Override
-            protected void i(final k_2 statement, final JourneyLevel entity) {
-                statement.x0(1, entity.getLevel());
+            protected void bind(final SupportSQLiteStatement statement, final JourneyLevel entity) {
+                statement.bindLong(1, entity.getLevel());
             }
         };
-        this.__updateAdapterOfJourneyLevel = new i_2<JourneyLevel>(__db) {
+        this.__updateAdapterOfJourneyLevel = new EntityDeletionOrUpdateAdapter<JourneyLevel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Parameter 5 is the same entity's level, so level is set to itself. Example:
                 // level 3 gives SET level = 3 ... WHERE level = 3. Moving a row to another level
                 // needs a delete plus an insert. If no row matches, nothing changes.
@@ -90,63 +90,63 @@ public final class JourneyLevelDaoImpl implements JourneyLevelDao {
             }
 
             @Override
-            protected void i(final k_2 statement, final JourneyLevel entity) {
-                statement.x0(1, entity.getLevel());
-                statement.x0(2, entity.getTitle());
-                statement.x0(3, entity.getIcon());
+            protected void bind(final SupportSQLiteStatement statement, final JourneyLevel entity) {
+                statement.bindLong(1, entity.getLevel());
+                statement.bindLong(2, entity.getTitle());
+                statement.bindLong(3, entity.getIcon());
                 final String _tmp = converters.toJson4(entity.getTaskList());
                 if (_tmp == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n0(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
-                statement.x0(5, entity.getLevel());
+                statement.bindLong(5, entity.getLevel());
             }
         };
     }
 
     @Override
-    public Object insert(final Object[] entities, final d_2 continuation) {
+    public Object insert(final Object[] entities, final Continuation continuation) {
         // The array itself must have been created as JourneyLevel[]. An Object[] holding
         // JourneyLevel elements still throws ClassCastException.
         return insertAll((JourneyLevel[]) entities, continuation);
     }
 
     @Override
-    public Object update(final Object[] entities, final d_2 continuation) {
+    public Object update(final Object[] entities, final Continuation continuation) {
         return updateAll((JourneyLevel[]) entities, continuation);
     }
 
-    public Object insertAll(final JourneyLevel[] levels, final d_2 continuation) {
+    public Object insertAll(final JourneyLevel[] levels, final Continuation continuation) {
         // true runs the callable in a transaction, so the whole batch is written or none of it.
-        return CoroutinesRoom.execute(__db, true, new Callable<N_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public N_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfJourneyLevel.k(levels);
+                    __insertionAdapterOfJourneyLevel.insert(levels);
                     // Reached only after every row was written. The finally call below runs on
                     // every exit, including when a write throws.
-                    __db.D();
-                    return N_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    public Object updateAll(final JourneyLevel[] levels, final d_2 continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<N_2>() {
+    public Object updateAll(final JourneyLevel[] levels, final Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public N_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfJourneyLevel.k(levels);
-                    __db.D();
-                    return N_2.a;
+                    __updateAdapterOfJourneyLevel.handleMultiple(levels);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -157,19 +157,19 @@ public final class JourneyLevelDaoImpl implements JourneyLevelDao {
         final String _sql = "SELECT * FROM journey_level";
         // The statement is shared by every re-run of this query, so it is released in finalize
         // rather than after each run.
-        final u_2 _statement = u_2.b(_sql, 0);
-        return __db.m().e(new String[] {"journey_level"}, false, new Callable<List<JourneyLevel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"journey_level"}, false, new Callable<List<JourneyLevel>>() {
             @Override
             public List<JourneyLevel> call() throws Exception {
                 // A fresh cursor is opened for each run and closed in finally.
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are located by name, so the column order of SELECT * does not
                     // matter.
-                    final int _cursorIndexOfLevel = a_2.e(_cursor, "level");
-                    final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-                    final int _cursorIndexOfIcon = a_2.e(_cursor, "icon");
-                    final int _cursorIndexOfTaskList = a_2.e(_cursor, "taskList");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfTaskList = CursorUtil.getColumnIndexOrThrow(_cursor, "taskList");
                     // An empty table yields an empty list, never null.
                     final List<JourneyLevel> _result = new ArrayList<JourneyLevel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -205,21 +205,21 @@ public final class JourneyLevelDaoImpl implements JourneyLevelDao {
     }
 
     @Override
-    public Object getAll(final d_2 continuation) {
+    public Object getAll(final Continuation continuation) {
         final String _sql = "SELECT * FROM journey_level";
-        final u_2 _statement = u_2.b(_sql, 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // false means no transaction for this read. The signal lets a cancelled caller stop the
         // query.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<JourneyLevel>>() {
             @Override
             public List<JourneyLevel> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfLevel = a_2.e(_cursor, "level");
-                    final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-                    final int _cursorIndexOfIcon = a_2.e(_cursor, "icon");
-                    final int _cursorIndexOfTaskList = a_2.e(_cursor, "taskList");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfTaskList = CursorUtil.getColumnIndexOrThrow(_cursor, "taskList");
                     final List<JourneyLevel> _result = new ArrayList<JourneyLevel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final JourneyLevel _item;
@@ -252,22 +252,22 @@ public final class JourneyLevelDaoImpl implements JourneyLevelDao {
     }
 
     @Override
-    public Object getByLevel(final int level, final d_2 continuation) {
+    public Object getByLevel(final int level, final Continuation continuation) {
         final String _sql = "SELECT * FROM journey_level WHERE level = ?";
         // 1 is the number of bind arguments, matching the single ? placeholder.
-        final u_2 _statement = u_2.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.x0(_argIndex, level);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        _statement.bindLong(_argIndex, level);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<JourneyLevel>() {
             @Override
             public JourneyLevel call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfLevel = a_2.e(_cursor, "level");
-                    final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-                    final int _cursorIndexOfIcon = a_2.e(_cursor, "icon");
-                    final int _cursorIndexOfTaskList = a_2.e(_cursor, "taskList");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfTaskList = CursorUtil.getColumnIndexOrThrow(_cursor, "taskList");
                     final JourneyLevel _result;
                     // Only the first row is read. No matching row gives null.
                     if (_cursor.moveToFirst()) {

@@ -1601,7 +1601,7 @@ public final class PhraseDaoImpl implements PhraseRepository {
    * The SQL lists knownStatus before level, while the parameters arrive as level then knownStatus.
    */
   @Override
-  public Object getPhrasesByLevelAndWord(final CefrLevel level, final KnownStatus knownStatus,
+  public Object getUnknownPhrasesByLevel(final CefrLevel level, final KnownStatus knownStatus,
       final Continuation<? super List<Phrase>> $completion) {
     // Slot 1 takes the status and slot 2 the level. Keep the binds matched to this SQL text, not
     // to the parameter order.
@@ -1727,7 +1727,7 @@ public final class PhraseDaoImpl implements PhraseRepository {
    * order. It filters on whatever status is passed, not only UNKNOWN.
    */
   @Override
-  public LiveData getUnknownPhrasesByLevel(final KnownStatus knownStatus, final CefrLevel level) {
+  public LiveData getPhrasesByLevelAndWord(final KnownStatus knownStatus, final CefrLevel level) {
     final String _sql = "SELECT * FROM phrases WHERE phraseKnownStatus = ? AND phraseLevel = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

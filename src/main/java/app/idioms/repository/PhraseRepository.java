@@ -7,53 +7,57 @@ import app.learning.model.KnownStatus;
 import app.learning.model.ReviewBox;
 import app.learning.model.WordType;
 
+import com.galnedex.db.phrases.Phrase;
+
 import data.sync.BaseDao;
 
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods returning LiveData hand their results to observers; methods returning Object take a
  * trailing continuation argument instead.
  */
-public interface PhraseRepository extends BaseDao {
+public interface PhraseRepository extends BaseDao<Object> {
 
-    LiveData searchPhrases(CefrLevel level, ReviewBox level2, String level3, KnownStatus level4, WordType type);
+    LiveData<List<Phrase>> searchPhrases(CefrLevel level, ReviewBox level2, String level3, KnownStatus level4, WordType type);
 
-    LiveData getPhrases(CefrLevel level, ReviewBox reviewBox, String level2, KnownStatus level3);
+    LiveData<List<Phrase>> getPhrases(CefrLevel level, ReviewBox reviewBox, String level2, KnownStatus level3);
 
-    LiveData countPhrases(KnownStatus level);
+    LiveData<Integer> countPhrases(KnownStatus level);
 
-    Object fetchRemoteDetail(String level, String level2, Dd.d_2 continuation);
+    Object fetchRemoteDetail(String level, String level2, Continuation<? super Boolean> continuation);
 
-    LiveData getFavoritePhrases(CefrLevel level, ReviewBox level2);
+    LiveData<List<Phrase>> getFavoritePhrases(CefrLevel level, ReviewBox level2);
 
     Object getUnknownPhrasesByLevel(CefrLevel level, KnownStatus level2,
-                                                          Dd.d_2 continuation);
+                                                          Continuation<? super List<Phrase>> continuation);
 
-    LiveData filterPhrases(List level, KnownStatus level2, String level3);
+    LiveData<List<Phrase>> filterPhrases(List<? extends ReviewBox> level, KnownStatus level2, String level3);
 
-    LiveData getPhrasesByWord(CefrLevel level);
+    LiveData<List<Phrase>> getPhrasesByWord(CefrLevel level);
 
-    LiveData getPhrasesByLevelAndWord(KnownStatus level, CefrLevel level2);
+    LiveData<List<Phrase>> getPhrasesByLevelAndWord(KnownStatus level, CefrLevel level2);
 
-    LiveData getTranslation(String level, String level2);
+    LiveData<List<Phrase>> getTranslation(String level, String level2);
 
-    LiveData getPhrasesByQuery(CefrLevel level, ReviewBox level2,
+    LiveData<List<Phrase>> getPhrasesByQuery(CefrLevel level, ReviewBox level2,
                                               KnownStatus level3);
 
-    LiveData updatePhrases(List level, String level2);
+    LiveData<List<Phrase>> getPhrasesByBoxTypes(List<? extends ReviewBox> level, String level2);
 
-    LiveData getPhrasesPaged(CefrLevel level, ReviewBox level2,
+    LiveData<List<Phrase>> getPhrasesPaged(CefrLevel level, ReviewBox level2,
                                                               KnownStatus level3, WordType category);
 
-    LiveData getPhraseCategories();
+    LiveData<List<Phrase>> getPhraseCategories();
 
     Object getRandomPhrase(int count,
-             Dd.d_2 continuation);
+             Continuation<? super List<Phrase>> continuation);
 
-    Object loadLevels(Dd.d_2 continuation);
+    Object loadLevels(Continuation<? super List<Phrase>> continuation);
 
-    LiveData getPhraseByText(String phrase);
+    LiveData<List<Phrase>> getPhraseByText(String phrase);
 
 
     /**
@@ -63,7 +67,7 @@ public interface PhraseRepository extends BaseDao {
     abstract class DefaultImpls {
 
         public static Object getUnknownPhrasesByLevel(PhraseRepository e,
-                                                                     CefrLevel level, KnownStatus level2, Dd.d_2 continuation, int i, Object obj) {
+                                                                     CefrLevel level, KnownStatus level2, Continuation<? super List<Phrase>> continuation, int i, Object obj) {
             // A non-null trailing argument is always rejected before any default is applied.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUnknownPhrasesByLevel");

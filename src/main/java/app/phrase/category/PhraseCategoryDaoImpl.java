@@ -141,6 +141,24 @@ public final class PhraseCategoryDaoImpl implements CategoryDao {
     }
 
     @Override
+    public Object update(final WordCategory[] entities,
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __updateAdapterOfWordCategory.handleMultiple(entities);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
     public List<WordCategory> getAllCategories() {
         final String _sql = "SELECT * FROM phrase_category_table";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

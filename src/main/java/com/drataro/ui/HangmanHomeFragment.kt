@@ -1,7 +1,7 @@
 package com.drataro.ui
 
-import adapter.AlphabetAdapter
-import adapter.WordAdapter
+import com.drataro.adapter.AlphabetAdapter
+import com.drataro.adapter.GuessAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import badge.BadgeType
+import app.share.SuccessType
 import app.share.SuccessDialog
 import com.drataro.HangManMainActivity
 import com.drataro.dialog.HangmanDialog
@@ -24,30 +24,30 @@ import app.ui.binding.GameBinding
 import app.learning.model.GameType
 import java.util.Random
 import kotlinx.coroutines.launch
-import listener.ResultListener
+import com.drataro.listener.ResultDialogListener
 import logcat.logcat
-import model.AlphabetModel
-import model.DialogState
-import repository.AlphabetRepository
-import repository.copyOf
+import model.Alphabet
+import model.copyOf
+import state.DialogState
+import data.AlphabetSource
 import res.DialogLayouts
 import res.MenuIds
 import res.NavGraphIds
 import utils.ActivityUtils
-import viewmodel.GameViewModel
+import com.drataro.viewmodel.HangmanViewModel
 
 class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
 
     private lateinit var binding:GameBinding
 
     // ViewModel
-    private val gameViewModel: GameViewModel by viewModels()
+    private val gameViewModel: HangmanViewModel by viewModels()
     private val roomViewModel: StatisticsViewModel by activityViewModels()
 
     // Data
     private var words:List<WordModel> = emptyList()
-    private val guessedLetters = mutableListOf<AlphabetModel>()
-    private var wordAdapter:WordAdapter? = null
+    private val guessedLetters = mutableListOf<Alphabet>()
+    private var wordAdapter:GuessAdapter? = null
     private var alphabetAdapter: AlphabetAdapter? = null
     private var currentWord: WordModel? = null
 
@@ -58,13 +58,13 @@ class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
     private fun updateHangmanParts(count: Int) {
         if (ActivityUtils.isFragmentActive(this)){
             if (ActivityUtils.isActivityActive(activity)){
-                binding.hangmanRope.visibility = if (count >= 1) View.VISIBLE else View.GONE
-                binding.hangmanHead.visibility = if (count >= 2) View.VISIBLE else View.GONE
-                binding.hangmanBody.visibility = if (count >= 3) View.VISIBLE else View.GONE
-                binding.hangmanRightArm.visibility = if (count >= 4) View.VISIBLE else View.GONE
-                binding.hangmanLeftArm.visibility = if (count >= 5) View.VISIBLE else View.GONE
-                binding.hangmanRightLeg.visibility = if (count >= 6) View.VISIBLE else View.GONE
-                binding.hangmanLeftLeg.visibility = if (count >= 7) View.VISIBLE else View.GONE
+                binding.ropeImage.visibility = if (count >= 1) View.VISIBLE else View.GONE
+                binding.headImage.visibility = if (count >= 2) View.VISIBLE else View.GONE
+                binding.bodyImage.visibility = if (count >= 3) View.VISIBLE else View.GONE
+                binding.rightArmImage.visibility = if (count >= 4) View.VISIBLE else View.GONE
+                binding.leftArmImage.visibility = if (count >= 5) View.VISIBLE else View.GONE
+                binding.rightLegImage.visibility = if (count >= 6) View.VISIBLE else View.GONE
+                binding.leftLegImage.visibility = if (count >= 7) View.VISIBLE else View.GONE
             }
         }
     }
@@ -83,10 +83,10 @@ class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
         return isWinning
     }
 
-    private fun addGuess(alphabetModel: AlphabetModel,inedx:Int?,success: Boolean = false){
+    private fun addGuess(alphabetModel: Alphabet,inedx:Int?,success: Boolean = false){
         guessedLetters.add(alphabetModel)
-        wordAdapter?.submit(guessedLetters.copyOf())
-        alphabetAdapter?.update(guessedLetters,inedx)
+        wordAdapter?.setSelectedAlphabets(guessedLetters.copyOf())
+        alphabetAdapter?.setAlphabetList(guessedLetters,inedx)
         // Win progress is recorded before the dialog is shown. Keyboard taps (success = true) wait
         // for the activity through requestResultDialog; a hint shows the dialog at once.
         if (currentWord?.word?.let { isWordGuessed(it) } == true){
@@ -113,16 +113,17 @@ class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
 
     private fun showResultDialog(resultState: DialogState){
         activity?.let {
-            HangmanDialog.show(it,resultState,currentWord?.word ?: "", object : ResultListener{
-                override fun onPlayAgain() {
+            HangmanDialog.show(it,resultState,currentWord?.word ?: "", object : ResultDialogListener{
+                override fun onDismiss() {
                     guessedLetters.clear()
-                    wordAdapter?.submit(guessedLetters.copyOf())
-                    alphabetAdapter?.update(guessedLetters,null)
+                    wordAdapter?.setSelectedAlphabets(guessedLetters.copyOf())
+                    alphabetAdapter?.setAlphabetList(guessedLetters,null)
                     // nextInt needs a non-empty list. Guesses are cleared before the new word
                     // arrives, so none carry over.
+                    if (words.isEmpty()) return
                     val random = Random().nextInt(words.size)
-                    gameViewModel.selectWord(words[random])
-                    gameViewModel.reset()
+                    gameViewModel.setCurWordModel(words[random])
+                    gameViewModel.resetWrongAnswerCount()
                     updateHangmanParts(0)
                 }
             })
@@ -142,7 +143,7 @@ class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
             // Precondition: at least one letter is still unguessed. Once every letter is guessed,
             // need is empty and indices.random() throws.
             val curLetter = need[need.indices.random()]
-            AlphabetRepository.alphabet().find { it.letter.lowercase() == curLetter.toString() }?.let {
+            AlphabetSource.alphabets().find { it.letter.lowercase() == curLetter.toString() }?.let {
                 addGuess(it,null)
             }
         }
@@ -180,18 +181,20 @@ class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
 
         binding = GameBinding.bindView(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = gameViewModel
+        binding.setViewModel(gameViewModel)
 
         roomViewModel.words.observe(viewLifecycleOwner){
             words = it
+            // An empty word list starts no round.
+            if (words.isEmpty()) return@observe
             // Each emission of the word list starts a new round and adds one PLAY_HANGMAN
             // progress.
             val random = Random().nextInt(words.size)
-            gameViewModel.selectWord(words[random])
+            gameViewModel.setCurWordModel(words[random])
             gameViewModel.addProgress(GameType.PLAY_HANGMAN,1)
         }
 
-        gameViewModel.word.observe(viewLifecycleOwner){
+        gameViewModel.curSelectedWordModel.observe(viewLifecycleOwner){
             binding.titleText.text = "Category: ${it.category}"
             currentWord = it
             it.word?.let { curWord ->
@@ -205,20 +208,20 @@ class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
                             .lowercase())){
                         // The wrong guess is counted before addGuess, so the figure updates before
                         // any win check.
-                        gameViewModel.increaseWrongGuess()
+                        gameViewModel.wrongAnswered()
                     }
                     addGuess(alphabetModel,inedx,true)
                 }.also {
                     binding.historyList.adapter = it
                 }
 
-                wordAdapter = WordAdapter(curWord).also {
+                wordAdapter = GuessAdapter(curWord).also {
                     binding.keyboardList.adapter = it
                 }
             }
         }
 
-        gameViewModel.wrongGuessCount.observe(viewLifecycleOwner){
+        gameViewModel.wrongAnswerCount.observe(viewLifecycleOwner){
             it?.let { count ->
                 updateHangmanParts(count)
                 // Seven wrong guesses is the last drawn part, the left leg, so the game is lost.
@@ -232,10 +235,10 @@ class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
         // items do not appear.
         setHasOptionsMenu(true)
         // Show the badge dialog once a level is completed
-        gameViewModel.levelCompleted.observe(viewLifecycleOwner){
+        gameViewModel.flag.observe(viewLifecycleOwner){
             completed ->
             if (completed){
-                SuccessDialog(requireContext(),BadgeType.LEVEL_COMPLETED){ }.show()
+                SuccessDialog(requireContext(),SuccessType.LEVEL_COMPLETED){ }.show()
             }
         }
     }

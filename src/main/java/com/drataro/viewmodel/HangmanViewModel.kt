@@ -1,11 +1,26 @@
 package com.drataro.viewmodel
 
+import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.UserProgressRepository
+import app.learning.model.GameType
+import app.share.ShareStateViewModel
 import com.drataro.model.WordModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class HangmanViewModel : ViewModel() {
+class HangmanViewModel(application: Application) : ShareStateViewModel(application) {
+
+    /** Adds journey task progress; flag turns true when this completes the level. */
+    fun addProgress(type: GameType, count: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            UserProgressRepository.getInstance(getApplication()).updateTaskProgress(type, count) {
+                mutableFlag.postValue(true)
+            }
+        }
+    }
 
     val curSelectedWordModel: LiveData<WordModel>
         get() = _curSelectedWordModel

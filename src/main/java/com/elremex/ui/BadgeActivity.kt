@@ -30,7 +30,7 @@ class BadgeActivity : AppCompatActivity() {
     private var badgeConfigure: BadgeConfigure? = null
 
     companion object {
-        fun launch(context: Context, badgeConfigure: BadgeConfigure?) {
+        fun start(context: Context, badgeConfigure: BadgeConfigure?) {
             val intent = Intent(context, BadgeActivity::class.java)
             // This key must match the one read back in onCreate. A null configure is put as a null
             // extra and later read back as null.

@@ -12,11 +12,11 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import badge.BadgeDao;
+import app.badge.BadgeDao;
 import app.badge.BadgeDaoImpl;
 import app.phrase.category.CategoryDao;
 import app.phrase.category.PhraseCategoryDaoImpl;
-import idiom.AnswerDao;
+import app.idiom.dao.IdiomDao;
 import app.idiom.dao.IdiomDaoImpl;
 import app.data.journey.JourneyLevelDao;
 import app.data.journey.JourneyLevelDaoImpl;
@@ -24,7 +24,7 @@ import app.idioms.repository.PhraseDaoImpl;
 import app.idioms.repository.PhraseRepository;
 import app.data.UserDao;
 import app.data.UserDaoImpl;
-import app.word.dao.IdiomDao;
+import app.word.dao.WordDao;
 import app.word.dao.WordDaoImpl;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ final class CoreDatabase_Impl extends CoreDatabase {
     // constructed instance, not a partly published one.
     private volatile BadgeDao journeyLevelDao;
 
-    private volatile AnswerDao answerDaoInstance;
+    private volatile IdiomDao answerDaoInstance;
 
     private volatile UserDao wordDao;
 
@@ -55,7 +55,7 @@ final class CoreDatabase_Impl extends CoreDatabase {
 
     private volatile CategoryDao phraseDao;
 
-    private volatile IdiomDao idiomDao;
+    private volatile WordDao idiomDao;
 
     @Override
     public
@@ -77,7 +77,7 @@ final class CoreDatabase_Impl extends CoreDatabase {
 
     @Override
     public
-    AnswerDao answerDao() {
+    IdiomDao idiomsDao() {
         // The same double-checked lazy creation as badgeDao(); the instance is cached for the life
         // of this database object.
         if (answerDaoInstance != null) {
@@ -109,7 +109,7 @@ final class CoreDatabase_Impl extends CoreDatabase {
 
     @Override
     public
-    PhraseRepository welcomeDao() {
+    PhraseRepository phraseDao() {
         // The same double-checked lazy creation; the returned PhraseRepository is always the
         // single PhraseDaoImpl built here.
         if (phraseRepository != null) {
@@ -125,7 +125,7 @@ final class CoreDatabase_Impl extends CoreDatabase {
 
     @Override
     public
-    JourneyLevelDao resultDao() {
+    JourneyLevelDao journeyLevelDao() {
         // The same double-checked lazy creation for the JourneyLevelDao.
         if (phraseCategoryDao != null) {
             return phraseCategoryDao;
@@ -140,7 +140,7 @@ final class CoreDatabase_Impl extends CoreDatabase {
 
     @Override
     public
-    CategoryDao progressDao() {
+    CategoryDao categoryDao() {
         // The same double-checked lazy creation for the CategoryDao.
         if (phraseDao != null) {
             return phraseDao;
@@ -155,8 +155,8 @@ final class CoreDatabase_Impl extends CoreDatabase {
 
     @Override
     public
-    IdiomDao badgeProgressDao() {
-        // The same double-checked lazy creation for the IdiomDao.
+    WordDao wordsDao() {
+        // The same double-checked lazy creation for the WordDao.
         if (idiomDao != null) {
             return idiomDao;
         }
@@ -165,6 +165,25 @@ final class CoreDatabase_Impl extends CoreDatabase {
                 idiomDao = new WordDaoImpl(this);
             }
             return idiomDao;
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[] {"journey_level", "badges", "phrase_category_table", "user", "words", "phrases", "ei_idioms"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
         }
     }
 
@@ -465,11 +484,11 @@ final class CoreDatabase_Impl extends CoreDatabase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(BadgeDao.class, BadgeDaoImpl.emptyBadges());
         _typeConvertersMap.put(UserDao.class, UserDaoImpl.emptyUserList());
-        _typeConvertersMap.put(IdiomDao.class, WordDaoImpl.emptyWords());
-        _typeConvertersMap.put(PhraseRepository.class, PhraseDaoImpl.emptyPhrases());
-        _typeConvertersMap.put(AnswerDao.class, IdiomDaoImpl.emptyIdioms());
-        _typeConvertersMap.put(CategoryDao.class, PhraseCategoryDaoImpl.createEmptyList());
-        _typeConvertersMap.put(JourneyLevelDao.class, JourneyLevelDaoImpl.emptyJourneyLevels());
+        _typeConvertersMap.put(WordDao.class, WordDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(PhraseRepository.class, (List) PhraseDaoImpl.emptyList());
+        _typeConvertersMap.put(IdiomDao.class, IdiomDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(CategoryDao.class, PhraseCategoryDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(JourneyLevelDao.class, JourneyLevelDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 }

@@ -3,7 +3,7 @@ package com.galnedex.db.badge
 import android.content.Context
 import androidx.annotation.Keep
 import badge.BadgeResources
-import badge.BadgeType
+import app.badge.BadgeType
 
 /**
  * Keep stops shrinking from removing or renaming this class and its members.

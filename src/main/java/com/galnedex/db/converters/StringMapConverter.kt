@@ -23,7 +23,7 @@ class StringMapConverter {
     }
 
     @TypeConverter
-    fun fromJson3(value: String): HashMap<*, *> {
+    fun fromJson3(value: String): HashMap<String, String> {
         val gson = Gson()
         val mapType = object : TypeToken<HashMap<String, String>>() {}.type
         return gson.fromJson(value, mapType)

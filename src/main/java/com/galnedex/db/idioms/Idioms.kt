@@ -19,10 +19,10 @@ import java.util.HashMap
 data class Idioms(
     @PrimaryKey(autoGenerate = false)
     var idiom: String,
-    val meaningMap: HashMap<*,*>,
-    val descriptionMap: HashMap<*,*> = HashMap<Any, Any>(),
-    var idiomExamples: HashMap<*,*>,
-    val idiomPronunciation: HashMap<*,*> = HashMap<Any, Any>(),
+    val meaningMap: HashMap<String, String>,
+    val descriptionMap: HashMap<String, String> = HashMap(),
+    var idiomExamples: HashMap<String, String>,
+    val idiomPronunciation: HashMap<String, String> = HashMap(),
     val idiomLevel: String,
     val idiomCategory: String,
     val idiomPartOfSpeech: PartOfSpeech,

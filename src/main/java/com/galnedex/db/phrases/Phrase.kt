@@ -47,17 +47,17 @@ data class Phrase(
     var phraseIsFav: Boolean = false,
     var lastAsked: Long = 0L
 ) : LanguagePhrase(
-    word                = word,
-    meaningMap          = meaningMap,
-    descriptionMap      = descriptionMap,
-    wordExamples        = phraseExamples,
-    wordLevel           = phraseLevel,
-    wordCategory        = phraseCategory,
-    wordPronunciation   = phrasePronunciation,
-    wordPartOfSpeech    = phrasePartOfSpeech,
-    wordBoxType         = phraseBoxType,
-    wordKnownStatus     = phraseKnownStatus,
-    wordType            = wordType,
-    wordIsFav           = phraseIsFav,
-    lastAsked           = lastAsked
+    phrase              = word,
+    meanings            = meaningMap,
+    description         = descriptionMap,
+    examples            = phraseExamples,
+    level               = phraseLevel,
+    category            = phraseCategory,
+    pronounciation      = phrasePronunciation,
+    partOfSpeech        = phrasePartOfSpeech,
+    boxType             = phraseBoxType,
+    knownStatus         = phraseKnownStatus,
+    type                = wordType,
+    isFav               = phraseIsFav,
+    lastAskedTime       = lastAsked
 )

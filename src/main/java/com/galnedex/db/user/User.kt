@@ -1,6 +1,5 @@
 package com.galnedex.db.user
 
-import Td.X0
 import badge.BadgeRegistry
 import app.language.LanguageSettings
 import app.learning.model.CefrLevel
@@ -10,13 +9,12 @@ import androidx.annotation.Keep
 import com.galnedex.db.journey_level.JourneyLevel
 import icons.BadgeIds
 import java.util.UUID
-import yd.f0
 
 @Keep
 data class User(
     var id :Int =0,
-    var userName:String = "user_" + UUID.randomUUID().toString().X0("-"),
-    var reachedJourneyLevel: JourneyLevel = JourneyLevel.levels().f0(),
+    var userName:String = "user_" + UUID.randomUUID().toString().substringBefore("-"),
+    var reachedJourneyLevel: JourneyLevel = JourneyLevel.entries.first(),
     var lessonLevel: CefrLevel = CefrLevel.A1,
     var energy: Int = 15,
     var badgeTypeModelNameForAvatar: String? = null,

@@ -1,0 +1,66 @@
+package uk.co.peldaria.audiobook.ebooks
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app as a launcher does, with Robolectric as its host: the manifest's MAIN/LAUNCHER activity, then
+ * each activity that the shown one starts. Writes a PNG of every screen (for a person to look at).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class Start {
+    @Test
+    fun launcher() {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var screen = 0
+        while (intent != null && screen < MAX_SCREENS) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SECONDS_ON_SCREEN))
+            shoot(activity, "${++screen}-${type.simpleName}")
+            intent = shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    private fun shoot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File(System.getProperty("screenshot.dir", "target/screenshots"), "$name.png")
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote ${out.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    companion object {
+        private const val MAX_SCREENS = 5
+        private const val SECONDS_ON_SCREEN = 20L
+
+        /** `mvn -B test-compile exec:exec@start`: runs the app outside of Surefire. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            println("${result.runCount - result.failureCount} passed, ${result.failureCount} failed")
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
