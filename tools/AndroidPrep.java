@@ -106,7 +106,7 @@ public class AndroidPrep {
       resDirs.add(extra.getParent());
     }
     // order: app first (wins), then material/appcompat, then the rest
-    resDirs.sort(Comparator.comparingInt(r -> r.equals(appResFixed) ? -1 : r.toString().contains("/material-") ? 0 : r.toString().contains("/appcompat-") ? 1 : 2));
+    resDirs.sort(Comparator.comparingInt(r -> r.equals(appResFixed) ? -1 : isLib(r, "material") ? 0 : isLib(r, "appcompat") ? 1 : 2));
     String appPkg = manifestPackage(manifest);
     for (String extra : System.getProperty("app.rPackages", "").trim().split("\\s+")) if (!extra.isEmpty() && !pkgs.contains(extra)) pkgs.add(extra);
     pkgs.remove(appPkg);
@@ -166,7 +166,7 @@ public class AndroidPrep {
         Path rel = from.relativize(p);
         if (out.stream().anyMatch(m -> m.matches(rel))) continue;
         Files.createDirectories(to.resolve(rel.toString()).getParent());
-        Files.copy(p, to.resolve(rel.toString()));
+        Files.copy(p, to.resolve(rel.toString()), StandardCopyOption.COPY_ATTRIBUTES);
       }
     }
   }
@@ -174,6 +174,11 @@ public class AndroidPrep {
   /** class files and resources, plus the .kotlin_module files Kotlin needs to see top-level functions */
   static boolean classEntry(String n) {
     return !n.startsWith("META-INF/") || (n.endsWith(".kotlin_module") && n.indexOf('/', 9) < 0);
+  }
+
+  /** res dir of an unpacked AAR named [group.]artifact-version */
+  static boolean isLib(Path res, String artifact) {
+    return res.getParent().getFileName().toString().matches("(.*\\.)?" + artifact + "-[0-9].*");
   }
 
   static boolean hasFiles(Path dir) throws IOException {

@@ -13,8 +13,8 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import app.ads.showAdThen
 import app.badge.BadgeType
-import app.share.DetailType
 import app.share.SuccessDialog
+import app.share.SuccessType
 import com.galnedex.db.badge.BadgeTypeModel
 import databinding.DialogBadgeBinding
 
@@ -70,14 +70,14 @@ class BadgeDialog(
         onDismissListener(false)
     }
 
-    private fun onDetailClicked(type: DetailType, view: View) {
+    private fun onDetailClicked(type: SuccessType, view: View) {
         runWithAd { showDetailsAndDismiss(type) }
     }
 
     /**
      * The success dialog opens first, then this one closes and reports false.
      */
-    private fun showDetailsAndDismiss(type: DetailType) {
+    private fun showDetailsAndDismiss(type: SuccessType) {
         SuccessDialog(context, type).show()
         dismiss()
         onDismissListener(false)
@@ -100,8 +100,8 @@ class BadgeDialog(
         binding = DialogBadgeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.imageBadge.setImageResource(badge.iconActiveByName ?: 0)
-        binding.textTitle.text = context.getString(badge.titleByName ?: 0)
+        binding.imageBadge.setImageResource(badge.getIconActiveByName() ?: 0)
+        binding.textTitle.text = context.getString(badge.getTitleByName() ?: 0)
         binding.textDescription.text = badge.getDescByName(context, name)
         binding.buttonCancel.setOnClickListener { onCancelClicked(it) }
         // The four streak types open the streak detail; any other value opens the progress detail.
@@ -109,9 +109,9 @@ class BadgeDialog(
             BadgeType.STRIKE_DAILY,
             BadgeType.STRIKE_WEEKLY,
             BadgeType.STRIKE_MONTHLY,
-            BadgeType.STRIKE_UNIQUE -> DetailType.STREAK_BADGE
+            BadgeType.STRIKE_UNIQUE -> SuccessType.STREAK_BADGE
 
-            else -> DetailType.PROGRESS_BADGE
+            else -> SuccessType.PROGRESS_BADGE
         }
         binding.buttonDetail.setOnClickListener { onDetailClicked(detailType, it) }
         binding.buttonClaim.setOnClickListener { onClaimClicked(it) }

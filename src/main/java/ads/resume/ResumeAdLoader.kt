@@ -26,6 +26,7 @@ class ResumeAdLoader private constructor(
     private var wasStopped = false
     private var enabledModules = mutableListOf<Class<*>>()
     private var excludedFragments = mutableListOf<Class<*>>()
+    private var excludedActivities = mutableListOf<Class<*>>()
     private var clickEvents = mutableListOf<String>()
 
     companion object {
@@ -82,6 +83,12 @@ class ResumeAdLoader private constructor(
         enabledModules.addAll(modules)
     }
 
+    // The reverse of setEnabledModules: every activity except these may show the resume ad.
+    fun setExcludedActivities(vararg activities: Class<*>) {
+        excludedActivities.clear()
+        excludedActivities.addAll(activities)
+    }
+
     private fun isResumeAdAllowed(activity: Activity): Boolean {
         // A resume ad needs all of these: the same root activity as the last resume, an onStop in
         // between, the global switch on, the exact activity class registered, and no excluded
@@ -89,7 +96,8 @@ class ResumeAdLoader private constructor(
         return ActivityUtils.sameRootActivity(currentActivity, activity) &&
                 wasStopped &&
                 onResumeEnabled &&
-                enabledModules.contains(activity.javaClass) &&
+                (enabledModules.contains(activity.javaClass) ||
+                        excludedActivities.isNotEmpty() && !excludedActivities.contains(activity.javaClass)) &&
                 isFragmentAllowed(activity)
     }
 

@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import callback.PositionCallback
 import com.galnedex.db.common.data.LanguagePhrase
-import databinding.BoxBinding
-import databinding.PopupBinding
+import i5.ItemBoxBinding as BoxBinding
+import i5.PopupBoxWordCountBinding as PopupBinding
 import app.learning.model.KnownStatus
 import app.learning.model.ReviewBox
 import res.BadgeIds
@@ -25,13 +24,13 @@ import utils.ActivityUtils
  */
 class PhraseBoxAdapter(
     private val context: Context,
-    private val itemClickListener: PositionCallback,
+    private val itemClickListener: (ReviewBox, Int, PopupWindow) -> Unit,
 ) : RecyclerView.Adapter<PhraseBoxAdapter.PhraseBoxViewHolder>() {
 
     /**
      * The box list is fixed, so the item count never changes.
      */
-    private val boxes: List<ReviewBox> = ReviewBox.boxes()
+    private val boxes: List<ReviewBox> = ReviewBox.learningBoxes
 
     private var everyDayCount = 0
     private var every2DayCount = 0

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.galnedex.db.common.Task
-import databinding.TaskBinding
+import i5.ItemTaskBinding as TaskBinding
 
 /**
  * The listener fires only for checkbox taps, never for whole rows.
@@ -51,12 +51,12 @@ class TaskListAdapter(private val itemClickListener: (Task) -> Unit) :
             binding.positionIndex.text = (bindingAdapterPosition + 1).toString()
             binding.missionText.text = task.getMission(itemView.context)
             binding.completedCheckbox.isSelected = task.completed
-            // Checkboxes are half transparent while clickable is true and fully opaque otherwise.
-            binding.completedCheckbox.alpha = if (clickable) .5f else 1f
+            // Checkboxes are fully opaque while clickable is true and half transparent otherwise.
+            binding.completedCheckbox.alpha = if (clickable) 1f else .5f
 
-            // Taps register only when clickable is false and the task is unfinished; otherwise the
+            // Taps register only when clickable is true and the task is unfinished; otherwise the
             // listener is cleared, so a recycled view keeps no old task.
-            if (clickable.not() && task.completed.not()) {
+            if (clickable && task.completed.not()) {
                 binding.completedCheckbox.setOnClickListener { v: View -> onItemClick(task, v) }
             } else {
                 binding.completedCheckbox.setOnClickListener(null)

@@ -128,8 +128,8 @@ public final class BadgeDaoImpl implements BadgeDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // The whole array goes through one insertAdapter.k call. D() is skipped if k
-                // throws, while i() in finally runs on both paths.
+                // The whole array goes through one insertAdapter.insert call. setTransactionSuccessful is
+                // skipped if insert throws, while endTransaction in finally runs on both paths.
                 BadgeDaoImpl.this.database.beginTransaction();
                 try {
                     BadgeDaoImpl.this.insertAdapter.insert(badges);
@@ -146,8 +146,8 @@ public final class BadgeDaoImpl implements BadgeDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // This has the same order as insertBadges. D() is reached only when
-                // updateAdapter.k returns normally.
+                // This has the same order as insertBadges. setTransactionSuccessful is reached only when
+                // updateAdapter.handleMultiple returns normally.
                 BadgeDaoImpl.this.database.beginTransaction();
                 try {
                     BadgeDaoImpl.this.updateAdapter.handleMultiple(badges);

@@ -18,7 +18,7 @@ class BadgeRepoHelper(context: Context) {
 
     suspend fun saveBadges(vararg badges: BadgeTypeModel) = dao.insert(*badges)
 
-    suspend fun update(badge: BadgeTypeModel) = dao.update(*arrayOf(badge))
+    suspend fun update(badge: BadgeTypeModel) = dao.update(*listOf(badge).toTypedArray())
 
     companion object {
         @Volatile

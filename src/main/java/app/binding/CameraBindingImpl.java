@@ -113,4 +113,9 @@ public class CameraBindingImpl extends CameraBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

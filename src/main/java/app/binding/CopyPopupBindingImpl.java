@@ -23,7 +23,7 @@ import com.alvolor.copy_popup.CopyActivity;
 
 import res.BindingRes;
 import res.IdRes;
-import callback.ClickHandler;
+import app.ui.click.ClickHandler;
 
 public class CopyPopupBindingImpl extends CopyPopupBinding implements ClickHandler.Listener {
     @Nullable
@@ -91,7 +91,7 @@ public class CopyPopupBindingImpl extends CopyPopupBinding implements ClickHandl
 
     // Source 1 is the action button, source 2 the second button
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // A null activity, or any other source id, makes the click do nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -125,6 +125,15 @@ public class CopyPopupBindingImpl extends CopyPopupBinding implements ClickHandl
             ViewBindingKt.setMarquee(this.titleText, true);
             ViewBindingKt.setMarquee(this.messageText, true);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingRes.activity == variableId) {
+            setActivity((CopyActivity) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

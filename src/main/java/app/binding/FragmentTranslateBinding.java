@@ -11,20 +11,20 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.alvolor.ui.home.TranslateFragment;
 
-import picker.PickerViewModel;
+import com.galnedex.databinding.PickerBinding;
 import res.LayoutRes;
 
 /**
  * Abstract data-binding base for fragment_translate. It exposes the views and the fragment
  * variable, while the Impl subclass attaches listeners and tracks changes.
  */
-public abstract class FragmentTranslateBinding extends m_2 {
+public abstract class FragmentTranslateBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView micButton;
@@ -69,7 +69,7 @@ public abstract class FragmentTranslateBinding extends m_2 {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final PickerViewModel pickerLayout;
+  public final PickerBinding pickerLayout;
 
   @NonNull
   public final ToolbarBinding toolbarLayout;
@@ -89,7 +89,7 @@ public abstract class FragmentTranslateBinding extends m_2 {
       MaterialEditText inputEditText, LinearLayoutCompat sourceLanguageLayout,
       LinearLayoutCompat targetLanguageLayout, LinearLayoutCompat swapLayout,
       LinearLayoutCompat historyLayout, LinearLayoutCompat resultLayout, ProgressBar progressBar,
-      PickerViewModel pickerLayout, ToolbarBinding toolbarLayout, AppCompatTextView statusText) {
+      PickerBinding pickerLayout, ToolbarBinding toolbarLayout, AppCompatTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.micButton = micButton;
     this.clearButton = clearButton;
@@ -115,10 +115,28 @@ public abstract class FragmentTranslateBinding extends m_2 {
    */
   public abstract void setFragment(@Nullable TranslateFragment fragment);
 
+  @Nullable
+  public TranslateFragment getFragment() {
+    return mFragment;
+  }
+
+  /** The source and target panels and the input field, under the names the fragment reads. */
+  public LinearLayoutCompat getLaySrc() {
+    return targetLanguageLayout;
+  }
+
+  public LinearLayoutCompat getLayTarget() {
+    return swapLayout;
+  }
+
+  public MaterialEditText getEdtInput() {
+    return inputEditText;
+  }
+
   @NonNull
   public static FragmentTranslateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // The three-argument form is this overload with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -128,7 +146,7 @@ public abstract class FragmentTranslateBinding extends m_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast, so fragment_translate must map to a FragmentTranslateBinding subclass,
     // or this throws ClassCastException.
-    return (FragmentTranslateBinding) m_2.u(inflater, LayoutRes.fragment_translate, root,
+    return (FragmentTranslateBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_translate, root,
         attachToRoot, component);
   }
 }

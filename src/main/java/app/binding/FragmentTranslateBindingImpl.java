@@ -11,24 +11,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.alvolor.ui.home.TranslateFragment;
 
-import listener.ClickHandler;
-import picker.PickerViewModel;
+import app.ui.click.ClickHandler;
+import com.galnedex.databinding.PickerBinding;
 import pickerres.BindingIds;
 import res.BindingRes;
 import res.IdRes;
 import res.LayoutRes;
 
 public class FragmentTranslateBindingImpl extends FragmentTranslateBinding
-    implements ClickHandler.ClickCallback {
+    implements ClickHandler.Listener {
 
   @Nullable
-  private static final m_2.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -36,9 +36,9 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding
   static {
     // Sized 18 to match the bindings array built in the constructor. The toolbar include sits
     // under slot 1 at index 6, and the picker include under slot 2 at index 7.
-    sIncludes = new m_2.i_2(18);
-    sIncludes.a(1, new String[] {"tr_toolbar"}, new int[] {6}, new int[] {LayoutRes.tr_toolbar});
-    sIncludes.a(2, new String[] {"picker"}, new int[] {7}, new int[] {BindingIds.picker});
+    sIncludes = new ViewDataBinding.IncludedLayouts(18);
+    sIncludes.setIncludes(1, new String[] {"tr_toolbar"}, new int[] {6}, new int[] {LayoutRes.tr_toolbar});
+    sIncludes.setIncludes(2, new String[] {"picker"}, new int[] {7}, new int[] {BindingIds.picker});
     sViewsWithIds = new SparseIntArray();
     // Indices 8 to 17 for views that only have ids. Each index must match the cast at that
     // position in the constructor.
@@ -67,16 +67,16 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding
   private final View.OnClickListener mCallback2;
 
   /**
-   * -1 sets every bit, so everything counts as dirty until the constructor's v() replaces it with
+   * -1 sets every bit, so everything counts as dirty until the constructor's invalidateAll() replaces it with
    * 8.
    */
   private long mDirtyFlags = -1L;
 
-  public FragmentTranslateBindingImpl(e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, m_2.y(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+  public FragmentTranslateBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
-  private FragmentTranslateBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentTranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two observed local fields, matching the two cases in z(): 0 is the picker and 1 is the
     // toolbar.
     super(bindingComponent, root, 2
@@ -94,7 +94,7 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding
         , (LinearLayoutCompat) bindings[1]
         , (LinearLayoutCompat) bindings[2]
         , (ProgressBar) bindings[17]
-        , (PickerViewModel) bindings[7]
+        , (PickerBinding) bindings[7]
         , (ToolbarBinding) bindings[6]
         , (AppCompatTextView) bindings[14]
         );
@@ -107,55 +107,55 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    F(pickerLayout);
-    F(toolbarLayout);
-    H(root);
+    setContainedBinding(pickerLayout);
+    setContainedBinding(toolbarLayout);
+    setRootTag(root);
 
     // These ids are the sourceId values that onClick switches on.
     this.mCallback3 = new ClickHandler(this, 3);
     this.mCallback1 = new ClickHandler(this, 1);
     this.mCallback2 = new ClickHandler(this, 2);
 
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigned rather than ORed. 0x8 is the only bit that makes l() attach the click listeners.
       mDirtyFlags = 8L;
     }
 
     // The included bindings are invalidated along with this one.
-    toolbarLayout.v();
-    pickerLayout.v();
+    toolbarLayout.invalidateAll();
+    pickerLayout.invalidateAll();
 
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in either included binding also counts as pending here.
-    if (toolbarLayout.t()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
-    if (pickerLayout.t()) {
+    if (pickerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  protected boolean z(int localFieldId, Object object, int index) {
+  protected boolean onFieldChange(int localFieldId, Object object, int index) {
     // Only field 0 (picker) and field 1 (toolbar) are observed. Any other id reports no change.
     switch (localFieldId) {
       case 0: {
-        return onChangePicker((PickerViewModel) object, index);
+        return onChangePicker((PickerBinding) object, index);
       }
       case 1: {
         return onChangeToolbar((ToolbarBinding) object, index);
@@ -164,7 +164,7 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding
     return false;
   }
 
-  private boolean onChangePicker(PickerViewModel PickerLayout, int fieldId) {
+  private boolean onChangePicker(PickerBinding PickerLayout, int fieldId) {
     // Only a whole-object change marks the picker dirty. Single-property notifications return
     // false.
     if (fieldId == BindingRes._all) {
@@ -194,12 +194,21 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    d(BindingRes.fragment);
-    super.D();
+    notifyPropertyChanged(BindingRes.fragment);
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BindingRes.fragment == variableId) {
+      setFragment((TranslateFragment) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a change arriving while l() runs sets bits for
     // the next pass instead of being lost.
@@ -214,8 +223,8 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding
       this.translateButton.setOnClickListener(mCallback2);
       this.favoriteButton.setOnClickListener(mCallback1);
     }
-    m_2.n(toolbarLayout);
-    m_2.n(pickerLayout);
+    ViewDataBinding.executeBindingsOn(toolbarLayout);
+    ViewDataBinding.executeBindingsOn(pickerLayout);
   }
 
   @Override
@@ -232,7 +241,7 @@ public class FragmentTranslateBindingImpl extends FragmentTranslateBinding
       case 2: {
         TranslateFragment fragment = mFragment;
         if (fragment != null) {
-          fragment.translate2();
+          fragment.translate();
         }
         break;
       }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import res.IdRes;
 import res.LayoutRes;
 
@@ -18,7 +19,7 @@ import res.LayoutRes;
  * View binding for the history list layout. Every child listed here is required, and bind() fails
  * as soon as one is absent.
  */
-public final class HistoryListBinding implements N3.a_2 {
+public final class HistoryListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +71,19 @@ public final class HistoryListBinding implements N3.a_2 {
     int id;
     missingId: {
       id = IdRes.container;
-      LinearLayoutCompat container = (LinearLayoutCompat) N3.b_2.a(rootView, id);
+      LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = IdRes.history_list;
-      RecyclerView historyList = (RecyclerView) N3.b_2.a(rootView, id);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = IdRes.toolbar;
-      View toolbar = N3.b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -91,7 +92,7 @@ public final class HistoryListBinding implements N3.a_2 {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = IdRes.empty_text;
-      AppCompatTextView emptyText = (AppCompatTextView) N3.b_2.a(rootView, id);
+      AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

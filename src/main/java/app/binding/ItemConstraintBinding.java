@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import N3.a_2;
-import N3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.IdRes;
 import res.LayoutRes;
 
 /**
  * Looks up five required child views once and fails fast if any is absent.
  */
-public final class ItemConstraintBinding implements a_2 {
+public final class ItemConstraintBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -64,19 +64,19 @@ public final class ItemConstraintBinding implements a_2 {
         // id is reassigned before each lookup, so after a failure it still holds the id of the
         // first missing view.
         int id = IdRes.icon;
-        ImageView iconView = (ImageView) b_2.a(rootView, id);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = IdRes.content_layout;
-            LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = IdRes.thumbnail;
-                ImageView thumbnailView = (ImageView) b_2.a(rootView, id);
+                ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (thumbnailView != null) {
                     id = IdRes.title_view;
-                    TextView titleView = (TextView) b_2.a(rootView, id);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
                         id = IdRes.subtitle_view;
-                        TextView subtitleView = (TextView) b_2.a(rootView, id);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleView != null) {
                             // Reached only when all five lookups succeed; the root must also be a
                             // ConstraintLayout.

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import at.blogc.android.views.ExpandableTextView;
 
@@ -20,7 +20,7 @@ import res.LayoutRes;
  * Base binding for one history row. The Impl fills both expandable texts from the bound
  * TranslateHistory.
  */
-public abstract class ItemHistoryBinding extends m_2 {
+public abstract class ItemHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView thumbUpIcon;
@@ -58,7 +58,7 @@ public abstract class ItemHistoryBinding extends m_2 {
   @NonNull
   public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // The three-argument form is this overload with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -67,7 +67,7 @@ public abstract class ItemHistoryBinding extends m_2 {
   public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires item_history to map to an ItemHistoryBinding subclass.
-    return (ItemHistoryBinding) m_2.u(inflater, LayoutRes.item_history, root, attachToRoot,
+    return (ItemHistoryBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_history, root, attachToRoot,
         component);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import at.blogc.android.views.ExpandableTextView;
 
@@ -21,7 +21,7 @@ import res.IdRes;
 public class ItemHistoryBindingImpl extends ItemHistoryBinding {
 
   @Nullable
-  private static final m_2.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -40,15 +40,15 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * Every bit is set until the constructor's v() replaces it with 0x2.
+   * Every bit is set until the constructor's invalidateAll() replaces it with 0x2.
    */
   private long mDirtyFlags = -1L;
 
-  public ItemHistoryBindingImpl(e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, m_2.y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ItemHistoryBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemHistoryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ItemHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields: nothing is observed, so z() always returns false.
     super(bindingComponent, root, 0
         , (ImageView) bindings[4]
@@ -63,23 +63,23 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
     this.sourceExpandableText.setTag(null);
     this.targetExpandableText.setTag(null);
 
-    H(root);
+    setRootTag(root);
 
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the full-rebind bit, and 0x1 is the bit setHistory sets.
       mDirtyFlags = 0x2L;
     }
 
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -89,7 +89,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
   }
 
   @Override
-  protected boolean z(int localFieldId, Object object, int index) {
+  protected boolean onFieldChange(int localFieldId, Object object, int index) {
     return false;
   }
 
@@ -102,12 +102,12 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
       mDirtyFlags |= 0x1L;
     }
 
-    d(BindingRes.history);
-    super.D();
+    notifyPropertyChanged(BindingRes.history);
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -138,5 +138,14 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
       BindingAdapters.setText(this.sourceExpandableText, historySrcText);
       BindingAdapters.setText(this.targetExpandableText, historyTargetText);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (BindingRes.history == variableId) {
+      setHistory((TranslateHistory) variable);
+      return true;
+    }
+    return false;
   }
 }

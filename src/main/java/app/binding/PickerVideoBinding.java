@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import picker.PickerViewModel;
+import com.galnedex.databinding.PickerBinding;
 import res.LayoutRes;
 
 /**
@@ -21,13 +21,13 @@ public abstract class PickerVideoBinding extends ViewDataBinding {
     public final TextView titleText;
     public final VideoView videoView;
     /**
-     * Filled from an included layout's binding slot, so PickerViewModel must be a ViewDataBinding
+     * Filled from an included layout's binding slot, so PickerBinding must be a ViewDataBinding
      * subtype.
      */
-    public final PickerViewModel pickerBinding;
+    public final PickerBinding pickerBinding;
     public final ToolbarBinding toolbarBinding;
 
-    protected PickerVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, VideoView videoView, PickerViewModel pickerBinding, ToolbarBinding toolbarBinding) {
+    protected PickerVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, VideoView videoView, PickerBinding pickerBinding, ToolbarBinding toolbarBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.videoView = videoView;

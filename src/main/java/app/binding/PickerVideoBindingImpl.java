@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import picker.PickerViewModel;
+import com.galnedex.databinding.PickerBinding;
 import pickerres.BindingIds;
 import res.BindingRes;
 import res.IdRes;
@@ -48,7 +48,7 @@ public class PickerVideoBindingImpl extends PickerVideoBinding {
     private PickerVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With a local field count of 2, the picker is watched as field 0 and the toolbar as field
         // 1, matching onFieldChange.
-        super(bindingComponent, root, 2, (TextView) bindings[6], (VideoView) bindings[5], (PickerViewModel) bindings[4], (ToolbarBinding) bindings[3]);
+        super(bindingComponent, root, 2, (TextView) bindings[6], (VideoView) bindings[5], (PickerBinding) bindings[4], (ToolbarBinding) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayoutCompat) bindings[1];
@@ -104,14 +104,14 @@ public class PickerVideoBindingImpl extends PickerVideoBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0:
-                return onPickerBinding((PickerViewModel) variable, variableId);
+                return onPickerBinding((PickerBinding) variable, variableId);
             case 1:
                 return onToolbarBinding((ToolbarBinding) variable, variableId);
         }
         return false;
     }
 
-    private boolean onPickerBinding(PickerViewModel PickerBinding, int fieldId) {
+    private boolean onPickerBinding(PickerBinding PickerBinding, int fieldId) {
         // Only BindingRes.all marks the picker dirty; other field ids return false and leave the
         // flags alone.
         if (fieldId == BindingRes.all) {
@@ -130,6 +130,11 @@ public class PickerVideoBindingImpl extends PickerVideoBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -9,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.viewbinding.ViewBindings;
 import res.IdRes;
 import res.LayoutRes;
 
 /**
  * View binding for the result_text layout. All three text views are required.
  */
-public final class ResultTextBinding implements N3.a_2 {
+public final class ResultTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -62,19 +63,19 @@ public final class ResultTextBinding implements N3.a_2 {
     // readable resource name below. A view of the wrong type throws ClassCastException instead.
     missingId: {
       id = IdRes.clear_button;
-      AppCompatTextView sourceText = (AppCompatTextView) N3.b_2.a(rootView, id);
+      AppCompatTextView sourceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
       }
 
       id = IdRes.target_text;
-      AppCompatTextView targetText = (AppCompatTextView) N3.b_2.a(rootView, id);
+      AppCompatTextView targetText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (targetText == null) {
         break missingId;
       }
 
       id = IdRes.detail_text;
-      AppCompatTextView detailText = (AppCompatTextView) N3.b_2.a(rootView, id);
+      AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import N3.a_2;
+import androidx.viewbinding.ViewBinding;
 import res.LayoutRes;
 
-public final class SimpleLinearBinding implements a_2 {
+public final class SimpleLinearBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

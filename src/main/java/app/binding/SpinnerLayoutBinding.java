@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.raltevo.views.spinner.MSearchableSpinner;
 
 /**
  * View holder for the spinner row. It has no variables, so nothing is rebound from data.
  */
-public abstract class SpinnerLayoutBinding extends m_2 {
+public abstract class SpinnerLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final MSearchableSpinner sourceSpinner;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.raltevo.views.spinner.MSearchableSpinner;
 
@@ -17,7 +17,7 @@ import res.IdRes;
 public class SpinnerLayoutBindingImpl extends SpinnerLayoutBinding {
 
   @Nullable
-  private static final m_2.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class SpinnerLayoutBindingImpl extends SpinnerLayoutBinding {
 
   private long mDirtyFlags = -1L;
 
-  public SpinnerLayoutBindingImpl(e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, m_2.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public SpinnerLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private SpinnerLayoutBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private SpinnerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, so z() never reports a change.
     super(bindingComponent, root, 0
         , (MSearchableSpinner) bindings[1]
@@ -53,23 +53,23 @@ public class SpinnerLayoutBindingImpl extends SpinnerLayoutBinding {
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
 
-    H(root);
+    setRootTag(root);
 
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
-      // 0x1 is the only bit. t() reports pending work until l() clears it.
+      // 0x1 is the only bit. hasPendingBindings() reports pending work until executeBindings() clears it.
       mDirtyFlags = 0x1L;
     }
 
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,16 +79,21 @@ public class SpinnerLayoutBindingImpl extends SpinnerLayoutBinding {
   }
 
   @Override
-  protected boolean z(int localFieldId, Object object, int index) {
+  protected boolean onFieldChange(int localFieldId, Object object, int index) {
     return false;
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     // There are no expressions to evaluate, so this only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0;
     }
 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
   }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import N3.a_2;
-import N3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.IdRes;
 import res.LayoutRes;
 
-public final class TextLinearBinding implements a_2 {
+public final class TextLinearBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -51,7 +51,7 @@ public final class TextLinearBinding implements a_2 {
     public static TextLinearBinding bind(@NonNull View rootView) {
         int id = IdRes.text_view;
         // A null result means the layout lacks this view; the exception then names its resource.
-        TextView textView = (TextView) b_2.a(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

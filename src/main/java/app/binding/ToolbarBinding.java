@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import res.LayoutRes;
 
-public abstract class ToolbarBinding extends m_2 {
+public abstract class ToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
@@ -23,23 +23,28 @@ public abstract class ToolbarBinding extends m_2 {
   @NonNull
   public final LinearLayout toolbarRoot;
 
+  @NonNull
+  public final AppCompatImageView settingsButton;
+
   protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, AppCompatImageView backIcon, LinearLayout toolbarRoot) {
+      TextView titleText, AppCompatImageView backIcon, LinearLayout toolbarRoot,
+      AppCompatImageView settingsButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.backIcon = backIcon;
     this.toolbarRoot = toolbarRoot;
+    this.settingsButton = settingsButton;
   }
 
   @NonNull
   public static ToolbarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Binds an already inflated view. The cast requires that view to come from tr_toolbar.
-    return (ToolbarBinding) m_2.j(bindingComponent, view, LayoutRes.tr_toolbar);
+    return (ToolbarBinding) ViewDataBinding.bind(bindingComponent, view, LayoutRes.tr_toolbar);
   }
 
   @NonNull
   public static ToolbarBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     // The single-argument form is this overload with a null component.
     return bind(view, null);
   }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import res.IdRes;
 
 public class ToolbarBindingImpl extends ToolbarBinding {
 
   @Nullable
-  private static final m_2.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -26,42 +26,44 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(IdRes.title_text, 1);
     sViewsWithIds.put(IdRes.back_icon, 2);
+    sViewsWithIds.put(IdRes.openSettings, 3);
   }
 
   private long mDirtyFlags = -1L;
 
-  public ToolbarBindingImpl(e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, m_2.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ToolbarBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ToolbarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // toolbarRoot is bindings[0], the layout root itself, which is why its tag is cleared here
     // rather than the root's.
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (AppCompatImageView) bindings[2]
         , (LinearLayout) bindings[0]
+        , (AppCompatImageView) bindings[3]
         );
 
     this.toolbarRoot.setTag(null);
 
-    H(root);
+    setRootTag(root);
 
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
-      // 0x1 is the only bit. It keeps t() true until the next l().
+      // 0x1 is the only bit. It keeps hasPendingBindings() true until the next executeBindings().
       mDirtyFlags = 0x1L;
     }
 
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,13 +73,18 @@ public class ToolbarBindingImpl extends ToolbarBinding {
   }
 
   @Override
-  protected boolean z(int localFieldId, Object object, int index) {
+  protected boolean onFieldChange(int localFieldId, Object object, int index) {
     return false;
   }
 
   @Override
-  protected void l() {
-    // There are no bindings to apply. Clearing the flags is what lets t() return false afterwards.
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // There are no bindings to apply. Clearing the flags is what lets hasPendingBindings() return false afterwards.
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -6,15 +6,15 @@ import app.ads.AdEnableKeys
 /**
  * Fixes the ad type to "book_reader"; the other arguments pass straight to AdController.
  */
-class BookReaderPopup(
+open class BookReaderPopup(
     adHandler: AdController.AdHandler?,
     adEnableKeys: AdEnableKeys?,
-    callbackForPopup: AdController.BannerAdListener
+    callbackForPopup: AdController.BannerAdListener?
 ) : AdController(
-    adType = "book_reader",
-    adHandler = adHandler,
+    moduleTag = "book_reader",
+    handler = adHandler,
     adEnableKeys = adEnableKeys,
-    callbackForPopup = callbackForPopup
+    bannerListener = callbackForPopup
 ) {
 
     companion object

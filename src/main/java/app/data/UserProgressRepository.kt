@@ -226,8 +226,8 @@ class UserProgressRepository (private val context: Context){
         // A LanguagePhrase that is none of these three types is silently not saved.
         when (entity) {
             is Words -> wordsDao.update(entity.toWord())
-            is Phrase -> phraseDao.update(*arrayOf(entity.toPhrase()))
-            is Idioms -> idiomsDao.update(*arrayOf(entity.toIdiom()))
+            is Phrase -> phraseDao.update(*listOf(entity.toPhrase()).toTypedArray())
+            is Idioms -> idiomsDao.update(*listOf(entity.toIdiom()).toTypedArray())
         }
     }
 
@@ -288,9 +288,9 @@ class UserProgressRepository (private val context: Context){
                         levelTask.completed = levelTask.current / levelTask.targetCount >= 1
                         break // döngüden çık, güncelleme yapıldı
                     } else {
+                        // What this task cannot take goes on to the next level's task.
+                        count = levelTask.current + count - levelTask.targetCount
                         levelTask.current = levelTask.targetCount
-                        // TODO: count tam olarak 0 olmayabilir
-                        count = levelTask.targetCount - (levelTask.current + incrementCount)
                     }
                 }
             }
@@ -305,7 +305,7 @@ class UserProgressRepository (private val context: Context){
         Log.d("USER_", "updateTask level: $levelData")
 
         // Güncellenen seviyeyi database'e kaydet
-        journeyLevelDao.update(*arrayOf(levelData))
+        journeyLevelDao.update(*listOf(levelData).toTypedArray())
 
         // Güncellemeden sonra seviyeyi tekrar çek
         val levelAfterUpdate = journeyLevelDao.getByLevel(userLevel.level)

@@ -43,7 +43,7 @@ class FavoriteViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
 
-    fun observeWordsByType(wordType: String): LiveData<List<Words>> {
+    fun observeWordsByType(wordType: String): LiveData<List<LanguagePhrase>> {
         // valueOf throws IllegalArgumentException unless wordType exactly matches a constant name.
         return CategoryDao.observeWordsByType(WordType.valueOf(wordType))
             .asLiveData()

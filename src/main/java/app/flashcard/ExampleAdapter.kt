@@ -41,16 +41,16 @@ class ExampleAdapter(
     inner class ExampleViewHolder(private val binding: LinearTextBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindExample(item: String) {
             // Software layer is needed for the blur mask filter to be drawn
-            binding.txtLayerExample.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+            binding.secondText.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             // No filter is set when premiumLocked or applyBlur is true; otherwise the text is
             // blurred with radius 8.
-            binding.txtLayerExample.paint.maskFilter = if (premiumLocked || applyBlur) null else BlurMaskFilter(8f, BlurMaskFilter.Blur.NORMAL)
+            binding.secondText.paint.maskFilter = if (premiumLocked || applyBlur) null else BlurMaskFilter(8f, BlurMaskFilter.Blur.NORMAL)
 
-            binding.txtNumber.text = "${absoluteAdapterPosition + 1}"
-            binding.txtLayerExample.text = item
+            binding.firstText.text = "${absoluteAdapterPosition + 1}"
+            binding.secondText.text = item
             // Setting a new mask filter does not redraw the text by itself.
-            binding.txtLayerExample.invalidate()
-            binding.txtLayerExample.requestLayout()
+            binding.secondText.invalidate()
+            binding.secondText.requestLayout()
         }
     }
 }

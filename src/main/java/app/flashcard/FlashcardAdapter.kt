@@ -67,15 +67,15 @@ class FlashcardAdapter(
             val exampleAdapter = ExampleAdapter(context, examples, premiumLocked)
             exampleAdapter.apply {
                 if (flippedPhrases.contains(item)) setBlurred(true)
-                binding.tvSubscribe.setOnClickListener {
+                binding.textView17.setOnClickListener {
                     // This is the index in phrases, not the adapter position, because
                     // displayedPhrases is rotated.
                     val position = phrases.indexOf(item)
                     currentPhrase = item
                     onUnlockClickedListener { unlocked ->
                         if (unlocked) {
-                            binding.tvSubscribe.visibility = View.GONE
-                            binding.tvPremiumDesc.visibility = View.GONE
+                            binding.textView17.visibility = View.GONE
+                            binding.textView18.visibility = View.GONE
                             flippedPhrases.add(item)
                             setBlurred(true)
                             position
@@ -85,46 +85,46 @@ class FlashcardAdapter(
                     }
                 }
             }
-            binding.txtPos.text = PartOfSpeech.lookup(item.partOfSpeech)
-            binding.volumeBtn.setOnClickListener {
+            binding.textView10.setText(item.partOfSpeech.nameResId)
+            binding.imageView12.setOnClickListener {
                 SpeechManager.speak(context, item.meanings.getOrElse(examplesLanguage) { "" }, examplesLanguage)
             }
-            binding.txtMeaning.text = item.meanings.getOrElse(examplesLanguage) { "" }.capitalizeWords()
-            binding.txtDesc.text = item.description.getOrElse(meaningsLanguage) { "" }
+            binding.textView13.text = item.meanings.getOrElse(examplesLanguage) { "" }.capitalizeWords()
+            binding.textView14.text = item.description.getOrElse(meaningsLanguage) { "" }
             val pronounciation = item.pronounciation.getOrElse(examplesLanguage) { "" }
             if (pronounciation.isNotEmpty()) {
-                binding.tvWordPronounce.highlightText(
+                binding.textView15.highlightText(
                     "${item.meanings.getOrElse(meaningsLanguage) { "" }} /$pronounciation/",
                     item.meanings.getOrElse(meaningsLanguage) { "" }
                 )
             } else {
                 // A missing meaning gives null here, which leaves the view empty.
-                binding.tvWordPronounce.text = item.meanings[meaningsLanguage]
+                binding.textView15.text = item.meanings[meaningsLanguage]
             }
-            binding.volumeBtn.setImageResource(if (SpeechManager.isLanguageSupported(examplesLanguage)) DrawableIds.VOLUME_ENABLED else DrawableIds.VOLUME_DISABLED)
+            binding.imageView12.setImageResource(if (SpeechManager.isLanguageSupported(examplesLanguage)) DrawableIds.VOLUME_ENABLED else DrawableIds.VOLUME_DISABLED)
             if (premiumLocked || flippedPhrases.contains(item)) {
-                binding.tvSubscribe.visibility = View.GONE
-                binding.tvPremiumDesc.visibility = View.GONE
+                binding.textView17.visibility = View.GONE
+                binding.textView18.visibility = View.GONE
             } else {
-                binding.tvSubscribe.visibility = View.VISIBLE
-                binding.tvPremiumDesc.visibility = View.VISIBLE
+                binding.textView17.visibility = View.VISIBLE
+                binding.textView18.visibility = View.VISIBLE
             }
 
             // Show the back side for the phrase just unlocked or already flipped, the front otherwise
             if (item != currentPhrase && !flippedPhrases.contains(item)) {
-                binding.clBack.alpha = 0f
-                binding.llFront.alpha = 1f
-                binding.llFront.visibility = View.VISIBLE
-                binding.clBack.visibility = View.GONE
-                binding.clBack.rotationY = 0f
-                binding.llFront.rotationY = 0f
+                binding.layoutEnd.alpha = 0f
+                binding.layoutStart.alpha = 1f
+                binding.layoutStart.visibility = View.VISIBLE
+                binding.layoutEnd.visibility = View.GONE
+                binding.layoutEnd.rotationY = 0f
+                binding.layoutStart.rotationY = 0f
             } else {
-                binding.clBack.alpha = 1f
-                binding.llFront.alpha = 0f
-                binding.llFront.visibility = View.GONE
-                binding.clBack.visibility = View.VISIBLE
-                binding.clBack.rotationY = 1f
-                binding.llFront.rotationY = 1f
+                binding.layoutEnd.alpha = 1f
+                binding.layoutStart.alpha = 0f
+                binding.layoutStart.visibility = View.GONE
+                binding.layoutEnd.visibility = View.VISIBLE
+                binding.layoutEnd.rotationY = 1f
+                binding.layoutStart.rotationY = 1f
                 // Cleared after one bind so only the card just unlocked opens on its back; later
                 // binds rely on flippedPhrases.
                 currentPhrase = null
@@ -132,15 +132,15 @@ class FlashcardAdapter(
             // A larger camera distance limits the perspective stretch during the rotationY flip.
             // At density 2.0 this gives 16000.
             val scale = context.resources.displayMetrics.density * 8000
-            binding.clBack.cameraDistance = scale
-            binding.llFront.cameraDistance = scale
-            binding.flipLayout.setOnClickListener { flipCard(binding) }
-            binding.reverseFlip.setOnClickListener {
+            binding.layoutEnd.cameraDistance = scale
+            binding.layoutStart.cameraDistance = scale
+            binding.cardView.setOnClickListener { flipCard(binding) }
+            binding.imageView11.setOnClickListener {
                 flipCard(binding)
                 onFlipCardClickListener()
             }
 
-            binding.leftRecyclerView.adapter = exampleAdapter
+            binding.rvSpellList.adapter = exampleAdapter
 
         }
     }
@@ -166,10 +166,10 @@ class FlashcardAdapter(
     fun flipCard(binding: ListScreenBinding): Animator.AnimatorListener {
         val listener: Animator.AnimatorListener
         // Alpha 0 on the back means the front is showing, as bind sets it.
-        if (binding.clBack.alpha == 0f) {
-            binding.clBack.visibility = View.VISIBLE
-            frontToBackAnimator.setTarget(binding.llFront)
-            backToFrontAnimator.setTarget(binding.clBack)
+        if (binding.layoutEnd.alpha == 0f) {
+            binding.layoutEnd.visibility = View.VISIBLE
+            frontToBackAnimator.setTarget(binding.layoutStart)
+            backToFrontAnimator.setTarget(binding.layoutEnd)
             frontToBackAnimator.start()
             backToFrontAnimator.start()
             // The front is hidden only when this animator repeats and then ends. The hide listener
@@ -178,9 +178,9 @@ class FlashcardAdapter(
             listener = FlipBackListener(binding, this)
             backToFrontAnimator.addListener(listener)
         } else {
-            binding.llFront.visibility = View.VISIBLE
-            frontToBackAnimator.setTarget(binding.clBack)
-            backToFrontAnimator.setTarget(binding.llFront)
+            binding.layoutStart.visibility = View.VISIBLE
+            frontToBackAnimator.setTarget(binding.layoutEnd)
+            backToFrontAnimator.setTarget(binding.layoutStart)
             frontToBackAnimator.start()
             backToFrontAnimator.start()
             listener = FlipFrontListener(binding, this)
@@ -198,7 +198,7 @@ class FlashcardAdapter(
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            binding.clBack.visibility = View.GONE
+            binding.layoutEnd.visibility = View.GONE
             adapter.frontToBackAnimator.removeAllListeners()
         }
 
@@ -220,7 +220,7 @@ class FlashcardAdapter(
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            binding.llFront.visibility = View.GONE
+            binding.layoutStart.visibility = View.GONE
             adapter.backToFrontAnimator.removeAllListeners()
         }
 

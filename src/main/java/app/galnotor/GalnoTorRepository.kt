@@ -1,6 +1,7 @@
 package app.galnotor
 
 import android.content.Context
+import app.util.QuizSectionBounds
 import app.idioms.repository.PhraseDatabase
 import app.word.dao.WordDatabase
 import com.galnedex.db.phrases.Phrase
@@ -50,7 +51,7 @@ class GalnoTorRepository(context: Context) {
                     category = phrase.phraseCategory,
                     boxType = phrase.phraseBoxType,
                     knownStatus = phrase.phraseKnownStatus,
-                    isFav = phrase.isFav,
+                    isFav = phrase.phraseIsFav,
                     dataType = QuestionSource.PHRASE
                 )
                 phraseQuestions.add(phraseQuestion)
@@ -65,7 +66,7 @@ class GalnoTorRepository(context: Context) {
                     category = words.wordCategory,
                     boxType = words.wordBoxType,
                     knownStatus = words.wordKnownStatus,
-                    isFav = words.isFav,
+                    isFav = words.wordIsFav,
                     dataType = QuestionSource.WORD
                 )
                 wordsQuestions.add(wordsQuestion)

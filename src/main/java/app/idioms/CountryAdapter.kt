@@ -30,7 +30,7 @@ class CountryAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(country: Language) {
-            binding.item = country
+            binding.setItem(country)
             binding.executePendingBindings()
         }
     }

@@ -9,8 +9,9 @@ import app.idioms.binding.LetterItemBinding
 class LettersAdapter() : RecyclerView.Adapter<LettersAdapter.LetterViewHolder>() {
 
 
-    companion object
+    companion object {
         private var listener : OnLetterClickListener? = null
+    }
 
     interface OnLetterClickListener {
         fun onLetterClick(letter: String)

@@ -51,6 +51,28 @@ abstract class LanguageSettings(private val appContext: Context) {
 
             return if (currentLang == Language.English.code) Language.Spanish else Language.English
         }
+
+        @get:JvmName("defaultLanguageValue")
+        val defaultLanguage: Language get() = getDefaultLanguage()
+
+        @get:JvmName("alternateLanguageValue")
+        val alternateLanguage: Language get() = getAlternateLanguage()
+
+        val sourceLanguage: Language get() = getDefaultLanguage()
+
+        val languageCode: String get() = getDefaultLanguage().code
+
+        val instance get() = this
+
+        fun defaultLanguage() = getDefaultLanguage()
+
+        fun alternateLanguage() = getAlternateLanguage()
+
+        fun currentLanguage() = getDefaultLanguage()
+
+        fun defaultSourceLanguage() = getDefaultLanguage()
+
+        fun defaultTargetLanguage() = getAlternateLanguage()
     }
 
     /**
@@ -117,7 +139,7 @@ abstract class LanguageSettings(private val appContext: Context) {
         // A null language does nothing: no event, no local write, no sync.
         if (source == null) return
         FirebaseAnalytics.getInstance(appContext)
-            .b(
+            .logEvent(
                 "user_language_update_source_language:${source.name}", null
             )
         // The local write finishes before the cloud sync, so the local value stays even if the
@@ -128,21 +150,21 @@ abstract class LanguageSettings(private val appContext: Context) {
 
         // False keeps the change on this device only.
         if (!saveLanguageToCloud) return
-        settings.syncLanguage(sourceLanguage = source)
+        settings.updateUser(srcLng = source)
 
     }
 
     suspend fun updateTargetLng(target: Language?, saveLanguageToCloud: Boolean = true) {
         if (target == null) return
         FirebaseAnalytics.getInstance(appContext)
-            .b(
+            .logEvent(
                 "user_language_update_target_language:${target.name}", null
             )
         appContext.dataStore.edit {
             it[targetKey] = Gson().toJson(target)
         }
         if (!saveLanguageToCloud) return
-        settings.syncLanguage(targetLanguage = target)
+        settings.updateUser(targetLng = target)
     }
 
     private fun createSettings(): UserProgressRepository {

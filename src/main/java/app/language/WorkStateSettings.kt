@@ -25,6 +25,8 @@ class WorkStateSettings(private val context: Context) : LanguageSettings(context
             return instance!!
         }
 
+        fun getInstance(context: Context) = getOrCreate(context)
+
     }
 
     suspend fun saveWorkState(workStateName: String) {

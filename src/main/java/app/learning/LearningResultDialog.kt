@@ -13,7 +13,7 @@ import app.learning.model.ReviewBox
 import com.chat.ChatActivity
 import com.galnedex.db.common.data.LanguagePhrase
 import com.galnedex.util.ConnectionView
-import databinding.DialogResultBinding
+import i5.DialogProgressBinding as DialogResultBinding
 import dialogs.BaseDialog2
 import drawables.BadgeIds
 import strings.StringIds

@@ -9,7 +9,8 @@ import android.util.Log
 import android.view.View
 import app.data.UserProgressRepository
 import app.learning.model.CefrLevel
-import app.levels.databinding.LevelProcessDialogBinding
+import app.learning.model.CefrLevel.Companion.isHigherThan
+import i5.DialogLevelProcessBinding as LevelProcessDialogBinding
 import com.galnedex.db.user.User
 import com.google.firebase.analytics.FirebaseAnalytics
 import data.sync.DataSyncRepository
@@ -43,7 +44,7 @@ class LevelProcessDialog(
 
         // Only a strictly higher level gets the level-up texts; an equal level falls through to
         // the level-down branch.
-        if(CefrLevel.isHigher(newLevel,oldLevel)) {
+        if(newLevel.isHigherThan(oldLevel)) {
             binding.titleText.text = context.getString(R.string.level_up_title)
             binding.descriptionText.text = context.getString(R.string.level_up_message)
             binding.primaryButton.text = context.getString(R.string.level_up_confirm)
@@ -75,8 +76,8 @@ class LevelProcessDialog(
         dismiss()
     }
 
+    // Declining keeps the current level: nothing is recorded.
     private fun onNoClicked(view: View) {
-        recordLevelChange(false)
         dismiss()
     }
 
@@ -94,9 +95,8 @@ class LevelProcessDialog(
         // The level's string form is part of the event name, so each level produces a separate
         // event.
         FirebaseAnalytics.getInstance(analyticsContext)
-            .b("user_language_level:$newLevel", null)
+            .logEvent("user_language_level:$newLevel", null)
         GlobalScope.launch {
-            // A declined change is still stored, with accepted set to false.
             DataSyncRepository.getInstance(context).updateLessonLevel(newLevel, accepted)
             // Callers have already dismissed the dialog, so this second dismiss usually has no
             // effect.

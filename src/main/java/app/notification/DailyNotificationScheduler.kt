@@ -102,7 +102,7 @@ object DailyNotificationScheduler {
             )
     }
 
-    fun reschedule(context: Context, dailyIntervalIndex: Int) {
+    fun schedule(context: Context, dailyIntervalIndex: Int) {
         cancelScheduled(context)
         scheduleAll(context, dailyIntervalIndex)
     }

@@ -11,8 +11,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
-import app.paging.BookPagingSource
-import app.remote.RemoteBook
+import com.talritra.remote.DataSource as BookPagingSource
+import io.documentnode.epub4j.domain.Book as RemoteBook
 import com.talritra.helpers.BookRepository
 import com.talritra.model.Book
 import com.talritra.model.History
@@ -35,22 +35,22 @@ class ReaderViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Starts as an empty string, so bookList and pagedBooks emit for the whole library as soon as
+     * Starts as an empty string, so pagedBooks and bookList emit for the whole library as soon as
      * they are observed.
      */
     val query = MutableLiveData("")
-    val pagedBooks: LiveData<PagingData<Book>> = query.switchMap { q -> pagingFlowFor(q) }
+    val bookList: LiveData<PagingData<Book>> = query.switchMap { q -> pagingFlowFor(q) }
 
     private val _searchParams = MutableLiveData<Pair<String, String>>()
     /**
      * _searchParams has no initial value, so searchResults emits nothing until submitSearch
      * receives a non-empty title and author.
      */
-    val searchResults: LiveData<List<Book>> = _searchParams.switchMap { (t, a) -> searchBooks(t, a) }
+    val searchResults: LiveData<History> = _searchParams.switchMap { (t, a) -> searchBooks(t, a) }
 
-    val bookList: LiveData<List<Book>> = query.switchMap { q ->
+    val pagedBooks: LiveData<List<History>> = query.switchMap { q ->
         if (!q.isNullOrEmpty()) repository.searchBooks(q)
-        else repository.allBooks
+        else repository.getAllBooks()
     }
 
     /**
@@ -78,11 +78,11 @@ class ReaderViewModel(private val app: Application) : AndroidViewModel(app) {
      */
     private fun createPagingSource(q: String) = BookPagingSource(q)
 
-    fun saveHistory(history: History, onReady: () -> Unit): Job {
+    fun saveHistory(history: History, action: () -> Unit): Job {
         // The returned Job lets the caller wait for or cancel the save. It is also cancelled when
         // the ViewModel is cleared.
         return viewModelScope.launch(Dispatchers.Default) {
-            repository.saveHistory(history, onReady)
+            repository.saveHistory(history, action)
         }
     }
 
@@ -109,7 +109,7 @@ class ReaderViewModel(private val app: Application) : AndroidViewModel(app) {
      * @param book The book to import.
      */
     fun importBook(localPath: String, book: RemoteBook) {
-        repository.importBook(localPath, book)
+        repository.insertRemoteBook(localPath, book)
     }
 
     /**
@@ -117,8 +117,8 @@ class ReaderViewModel(private val app: Application) : AndroidViewModel(app) {
      *
      * @param book The book object to open.
      */
-    fun openBook(book: Book, onReady: (Book) -> Unit) {
-        repository.insertNewBook(book, onReady)
+    fun openBook(book: Book, action: (Boolean) -> Unit) {
+        repository.insertNewBook(book, action)
     }
 
     /**
@@ -150,7 +150,7 @@ class ReaderViewModel(private val app: Application) : AndroidViewModel(app) {
      * @param query The search query to use for filtering books.
      */
     fun setQuery(query: String?) {
-        // Null is stored as an empty string, which makes bookList show all books.
+        // Null is stored as an empty string, which makes pagedBooks show all books.
         if (query == null) {
             this.query.value = ""
         } else {

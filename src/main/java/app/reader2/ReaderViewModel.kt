@@ -10,13 +10,15 @@ import app.bookreader.Strings
 import app.dao.ReaderRepository
 import com.talritra.helpers.BookRepository
 import com.talritra.model.History
-import com.raltevo.ITranslator
+import app.learning.model.Language
+import com.galnedex.util.ITranslator
+import preferences.PreferenceStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import pagereader.Mode
-import pagereader.ReaderOptions
-import pageerrors.PageException
-import pageerrors.ReaderException
+import com.github.mertakdut.CssStatus
+import com.github.mertakdut.Reader
+import com.github.mertakdut.exception.OutOfPagesException
+import com.github.mertakdut.exception.ReadingException
 
 class ReaderViewModel( app: Application ) : AndroidViewModel( app ) {
     private val application = app
@@ -46,7 +48,7 @@ class ReaderViewModel( app: Application ) : AndroidViewModel( app ) {
 
     private val pageState = MutableStateFlow<PageState>( PageState.Loading( 0 ) )
 
-    private val readerOptions = ReaderOptions()
+    private val readerOptions = Reader()
 
     val translateState = MutableStateFlow<TranslateState>( TranslateState.TranslateStarted() )
 
@@ -63,19 +65,19 @@ class ReaderViewModel( app: Application ) : AndroidViewModel( app ) {
     }
 
     private var sourceText = ""
-    private var sourceLanguage = ""
-    private var targetLanguage = ""
+    private var bookTitle = ""
+    private var bookAuthor = ""
 
     private val translatorCallback = object : ITranslator.Callback {
         override fun onStarted() {}
         override fun onTranslateFailed( message : String) {
             translateState.value = TranslateState.TranslateFailed()
         }
-        // sourceText and both languages hold whatever the last accepted translate call stored when
+        // sourceText and the book hold whatever the last accepted translate call stored when
         // this result arrives.
         override fun onTranslateSuccess( result : String) {
             translateState.value = TranslateState.TranslateSuccess( result = result )
-            historyStore.addTranslatedWord( sourceText , result , sourceLanguage , targetLanguage )
+            historyStore.addTranslatedWord( sourceText , result , bookTitle , bookAuthor )
         }
         override fun onDownloadFailed() {
             translateState.value = TranslateState.DownloadFailed()
@@ -104,35 +106,35 @@ class ReaderViewModel( app: Application ) : AndroidViewModel( app ) {
         if( history == null ) return
 
         try {
-            readerOptions.setCacheSize(1000)
-            readerOptions.setMode(Mode.OMIT)
-            readerOptions.setTrimSpaces(true)
-            readerOptions.setKeepLines(true)
-            readerOptions.setBookPath( history.bookPath )
+            readerOptions.setMaxContentPerSection(1000)
+            readerOptions.setCssStatus(CssStatus.OMIT)
+            readerOptions.setIsIncludingTextContent(true)
+            readerOptions.setIsOmittingTitleTag(true)
+            readerOptions.setFullContent( history.bookPath )
             loadPage( history.lastPage )
         }
-        catch ( e : ReaderException ) {
+        catch ( e : ReadingException ) {
             e.printStackTrace()
-            // Falls back to index -1. loadPage catches its own ReaderException, so this catch
+            // Falls back to index -1. loadPage catches its own ReadingException, so this catch
             // never rethrows one.
             loadPage( -1 )
         }
     }
 
     /**
-     * ReaderException reports Error and PageException reports End. NullPointerException keeps the
+     * ReadingException reports Error and OutOfPagesException reports End. NullPointerException keeps the
      * state Loading for the same index. Other exceptions propagate to the caller.
      */
     fun loadPage( index : Int ) {
         try {
-            readerOptions.readPage( index )
+            readerOptions.readSection( index )
             pageState.value = PageState.Loaded( index )
 
         }
-        catch ( e : ReaderException ) {
+        catch ( e : ReadingException ) {
             pageState.value = PageState.Error()
         }
-        catch ( e : PageException ) {
+        catch ( e : OutOfPagesException ) {
             pageState.value = PageState.End()
         }
         catch ( e : NullPointerException ) {
@@ -145,7 +147,7 @@ class ReaderViewModel( app: Application ) : AndroidViewModel( app ) {
         is PageState.Error -> Pair( state.page , application.applicationContext.getString( state.msg ) )
         is PageState.Loading -> Pair( state.page , application.applicationContext.getString( state.msg ) )
         is PageState.End -> Pair( state.page , application.applicationContext.getString( state.msg ) )
-        else -> Pair( state.page , readerOptions.readPage( state.page ).text )
+        else -> Pair( state.page , readerOptions.readSection( state.page ).sectionContent )
     }
 
     /**
@@ -162,21 +164,21 @@ class ReaderViewModel( app: Application ) : AndroidViewModel( app ) {
         }
     }
 
-    fun translate( text: String? , source : String? , target : String? ) {
-        // Null or empty text, source or target fails at once with translate_input_missing. The
-        // translator is not called, and the stored text and languages keep their old values.
-        if( text.isNullOrEmpty() || source.isNullOrEmpty() || target.isNullOrEmpty() ) {
+    fun translate( text: String? , title : String? , author : String? ) {
+        // Null or empty text, title or author fails at once with translate_input_missing. The
+        // translator is not called, and the stored text and book keep their old values.
+        if( text.isNullOrEmpty() || title.isNullOrEmpty() || author.isNullOrEmpty() ) {
             translateState.value = TranslateState.TranslateFailed( Strings.translate_input_missing )
             return
         }
 
         translateState.value = TranslateState.TranslateStarted()
 
-        translator.prepareTranslation( text )
+        translator.prepareTranslation( text , Language.English.code , PreferenceStore.create( application ).getTargetLanguage() )
 
         sourceText = text
-        sourceLanguage = source
-        targetLanguage = target
+        bookTitle = title
+        bookAuthor = author
     }
 
     fun loadPageRange( from : Int , to : Int ) {

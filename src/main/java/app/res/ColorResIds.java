@@ -10,4 +10,6 @@ public abstract class ColorResIds {
   public static int colorId2 = 2131099779;
 
   public static int colorId3 = 2131099784;
+  /** The default exit dialog layout. */
+  public static int defaultExit = uk.co.peldaria.audiobook.ebooks.R.layout.app_exit_dialog;
 }

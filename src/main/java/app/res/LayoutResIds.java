@@ -18,4 +18,5 @@ public abstract class LayoutResIds {
   public static int layoutId6 = 2131558822;
 
   public static int layoutId7 = 2131558878;
+  public static int paywallLoadingDialog = uk.co.peldaria.audiobook.ebooks.R.layout.paywall_loading_dialog;
 }

@@ -35,4 +35,5 @@ public abstract class StringResIds {
   public static int stringId14 = 2132018131;
 
   public static int stringId15 = 2132018693;
+  public static int initialButtonText = uk.co.peldaria.audiobook.ebooks.R.string.initial_button_text;
 }

@@ -40,14 +40,14 @@ class LanguageAdapter(private val onLanguageSelected: (Language) -> Unit) :
         // Selection is matched by position, so it depends on the order of Language.entries.
         val isSelected = holder.absoluteAdapterPosition == selectedIndex
 
-        holder.binding.iconImage.setImageResource(language.hintResId)
+        holder.binding.leftImage.setImageResource(language.hintResId)
         // Shows the enum constant's name, not a localized string resource.
-        holder.binding.nameText.setText(language.name)
+        holder.binding.title.setText(language.name)
 
-        holder.binding.itemContainer.setBackgroundResource(if (isSelected) DrawableIds.itemSelected else DrawableIds.itemUnselected)
-        holder.binding.iconFrame.setBackgroundResource(if (isSelected) DrawableIds.iconSelected else DrawableIds.iconUnselected)
+        holder.binding.container.setBackgroundResource(if (isSelected) DrawableIds.itemSelected else DrawableIds.itemUnselected)
+        holder.binding.rightImage.setBackgroundResource(if (isSelected) DrawableIds.iconSelected else DrawableIds.iconUnselected)
 
-        holder.binding.itemContainer.setOnClickListener { view -> onLanguageClick(holder, language, view) }
+        holder.binding.container.setOnClickListener { view -> onLanguageClick(holder, language, view) }
     }
 
     override fun getItemCount() = languages.size

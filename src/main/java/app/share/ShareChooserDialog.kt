@@ -9,7 +9,7 @@ import android.view.View
 import com.galnedex.util.PackageChecker
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import databinding.DialogChooserBinding
+import i5.DialogSelectSocialMediaBinding as DialogChooserBinding
 
 /**
  * Full-screen chooser of installed share targets. `closed` gets the picked target, or null when

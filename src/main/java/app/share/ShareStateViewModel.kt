@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * flag is the read-only view of mutableFlag. Both start false.
+ * levelCompleted is the read-only view of mutableFlag. Both start false.
  */
 open class ShareStateViewModel(application: Application) : AndroidViewModel(application) {
     val mutableFlag = MutableLiveData<Boolean>(false)
-    val flag: LiveData<Boolean> = mutableFlag
+    val levelCompleted: LiveData<Boolean> = mutableFlag
 }

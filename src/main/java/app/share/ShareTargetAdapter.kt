@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ShareItemBinding
+import i5.ItemShareAppBinding as ShareItemBinding
 
 /**
  * The item list is fixed when the adapter is built, and nothing here changes it.

@@ -10,7 +10,7 @@ import android.view.View
 import com.galnedex.util.PackageChecker
 import com.galnedex.util.ShareUtils
 import com.galnedex.util.setDebouncedClickListener
-import databinding.SuccessDialogBinding
+import i5.DialogSuccessBinding as SuccessDialogBinding
 import resources.R
 
 /**
@@ -22,7 +22,7 @@ class SuccessDialog(
     private val successEnum: SuccessType,
     private val onDismiss: (() -> Unit)? = null
 ) : Dialog(mContext, android.R.style.Theme_Light_NoTitleBar_Fullscreen) {
-    companion object
+    companion object {}
 
     /**
      * onDismiss runs after super.dismiss, so the dialog is already closing when the callback
@@ -134,9 +134,9 @@ class SuccessDialog(
         ShareUtils.shareImage(
             context = context,
             bitmap = viewBitmap,
-            imageFileName = "share_image.png",
-            playStoreLink = "https://play.google.com/store/apps/details?id=com.example.app&referrer=adjust_reftag%3DYOUR_ADJUST_REFTAG%26utm_source%3DShare",
-            hashtags = hashtags,
+            filename = "share_image.png",
+            link = "https://play.google.com/store/apps/details?id=com.example.app&referrer=adjust_reftag%3DYOUR_ADJUST_REFTAG%26utm_source%3DShare",
+            hashTags = hashtags,
         )
     }
 
@@ -145,9 +145,9 @@ class SuccessDialog(
         ShareUtils.shareImageWithPackage(
             context = context,
             bitmap = viewBitmap,
-            imageFileName = "share_image.png",
-            playStoreLink = "https://play.google.com/store/apps/details?id=com.example.app&referrer=adjust_reftag%3DYOUR_ADJUST_REFTAG%26utm_source%3DShare",
-            hashtags = hashtags,
+            filename = "share_image.png",
+            link = "https://play.google.com/store/apps/details?id=com.example.app&referrer=adjust_reftag%3DYOUR_ADJUST_REFTAG%26utm_source%3DShare",
+            hashTags = hashtags,
             packageName = shareTarget.packageName
         )
     }

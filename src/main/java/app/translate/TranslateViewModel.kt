@@ -12,9 +12,8 @@ import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.alvolor.model.IdentifiedLng
 import com.alvolor.repo.TranslateHistory
 import com.alvolor.repo.TranslateHistoryRepository
-import data.sync.DataSyncRepository
+import app.language.WorkStateSettings
 import kotlinx.coroutines.launch
-import language.LanguageStore
 
 class TranslateViewModel(app: Application) : AndroidViewModel(app) {
   private var application: Application = app
@@ -25,10 +24,10 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
   /**
    * Built at construction anyway, because sourceLngState reads it straight away.
    */
-  private val languageId by lazy { LanguageStore.getInstance(application) }
-  val sourceLngState = languageId.sourceLngFlow.asLiveData()
-  val targetLngState = languageId.targetLngFlow.asLiveData()
-  private val translator by lazy { DataSyncRepository.getInstance(application) }
+  private val languageId by lazy { WorkStateSettings.getInstance(application) }
+  val sourceLngState = languageId.sourceFlow.asLiveData()
+  val targetLngState = languageId.targetFlow.asLiveData()
+  private val translator by lazy { WorkStateSettings.getInstance(application) }
   var translateHistory = historyRepo.historyLiveData
 
   private class DetectedConfComparator : Comparator<IdentifiedLng> {
@@ -43,8 +42,8 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
     // unchanged.
     Language.entries.forEach {
       if (it.code==s){
-        detectedLngName.o(application.applicationContext.getString(it.nameResId))
-        detectedLng.o(it)
+        detectedLngName.setValue(application.applicationContext.getString(it.nameResId))
+        detectedLng.setValue(it)
         return
       }
     }
@@ -52,8 +51,8 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
   fun addHistory(vararg history: TranslateHistory){
     historyRepo.insert(*history)
   }
-  fun removeHistory(vararg history: TranslateHistory){
-    historyRepo.delete(*history)
+  fun saveHistory(vararg history: TranslateHistory){
+    historyRepo.save(*history)
   }
   fun detectLanguage(text: String){
     LanguageIdentification.getClient().identifyPossibleLanguages(text).addOnSuccessListener { handleLanguages(it) }
@@ -76,12 +75,13 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
   fun translateItem(c: Language) {
     // Runs in viewModelScope, so loading is cancelled when the view model is cleared.
     viewModelScope.launch {
-      translator.loadLanguage(c)
+      translator.updateSrcLng(c)
     }
   }
   fun translateItemWith(h: Language?, i: Language?) {
     viewModelScope.launch {
-      translator.loadLanguage(h,i)
+      translator.updateSrcLng(h)
+      translator.updateTargetLng(i)
     }
   }
 }

@@ -49,7 +49,7 @@ class BadgeAdapter(private val onSelected: (ProfileBadge) -> Unit) :
         // A badge type model takes precedence over defaultBadge when a row has both.
         val badgeIcon =
             if (item.badgeTypeModel != null) {
-                item.badgeTypeModel.iconActiveByName
+                item.badgeTypeModel.getIconActiveByName()
             } else {
                 item.defaultBadge
             }
@@ -58,7 +58,7 @@ class BadgeAdapter(private val onSelected: (ProfileBadge) -> Unit) :
         // selected icon.
         if (selectedIcon != null) {
             val isImageGreenVisible =
-                (item.badgeTypeModel != null && item.badgeTypeModel.iconActiveByName == selectedIcon)
+                (item.badgeTypeModel != null && item.badgeTypeModel.getIconActiveByName() == selectedIcon)
                         || (item.defaultBadge != null && item.defaultBadge == selectedIcon)
             Log.d("TAG", "onBindViewHolder: isImageGreenVisible:$isImageGreenVisible")
             holder.binding.imageBottom.visibility = if (isImageGreenVisible) {

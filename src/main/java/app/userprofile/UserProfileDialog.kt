@@ -11,7 +11,7 @@ import android.util.Log
 import app.badge.BadgeIds
 import app.badge.BadgeRepoHelper
 import app.data.UserProgressRepository
-import app.databinding.UserProfileDialogBinding
+import i5.DialogUserLevelBinding as UserProfileDialogBinding
 import com.galnedex.db.badge.BadgeTypeModel
 import com.galnedex.db.user.User
 import com.galnedex.util.LifecycleRegistryOwner
@@ -64,7 +64,7 @@ class UserProfileDialog(context: Context) : Dialog(context) {
         GlobalScope.launch(Dispatchers.IO) {
             val allBadgeTypeModels = BadgeRepoHelper.getInstance(context).getAllBadgeTypeModels()
             val gainedList = allBadgeTypeModels.filter {
-                it.isGained()
+                it.isGained
             }
             populateBadges(gainedList)
         }
@@ -90,7 +90,7 @@ class UserProfileDialog(context: Context) : Dialog(context) {
         userRepoHelper = UserProgressRepository.getInstance(context)
 
         //observe user livedata
-        userRepoHelper.getUserLiveData().observe(viewModel) {
+        userRepoHelper.userLiveData.observe(viewModel) {
             currentUser = it
             Log.d("UserProfileDialogLog", "onCreate: curUser:$currentUser")
 
@@ -106,7 +106,7 @@ class UserProfileDialog(context: Context) : Dialog(context) {
 
             // defaultAvatar is applied second, so when both are set it decides the preview and the
             // highlight.
-            currentUser?.avatarImage?.let {
+            currentUser?.getAvatarImage()?.let {
                 setAvatarImage(it)
             }
 
@@ -129,7 +129,7 @@ class UserProfileDialog(context: Context) : Dialog(context) {
                 "configRv: allBadgeTypeModels.size:${allBadgeTypeModels.size}"
             )
             val gainedList = allBadgeTypeModels.filter {
-                it.isGained()
+                it.isGained
             }
             Log.d("UserProfileDialogLog", "configRv: gainedList.size:${gainedList.size}")
 
@@ -142,16 +142,16 @@ class UserProfileDialog(context: Context) : Dialog(context) {
         // choice is saved at once, without waiting for the save button.
         if (model.badgeTypeModel != null) {
 
-            model.badgeTypeModel.iconActiveByName?.let { it1 -> setAvatarImage(it1) }
+            model.badgeTypeModel.getIconActiveByName()?.let { it1 -> setAvatarImage(it1) }
 
-            currentUser?.setBadgeTypeModelNameForAvatar(model.badgeTypeModel.name)
-            currentUser?.setDefaultAvatar(null)
+            currentUser?.badgeTypeModelNameForAvatar = model.badgeTypeModel.name
+            currentUser?.defaultAvatar = null
             saveUserAvatar()
         } else if (model.defaultBadge != null) {
             setAvatarImage(model.defaultBadge)
 
-            currentUser?.setBadgeTypeModelNameForAvatar(null)
-            currentUser?.setDefaultAvatar(model.defaultBadge)
+            currentUser?.badgeTypeModelNameForAvatar = null
+            currentUser?.defaultAvatar = model.defaultBadge
             saveUserAvatar()
         }
     }
@@ -174,7 +174,7 @@ class UserProfileDialog(context: Context) : Dialog(context) {
 
                     // The write runs on IO, and the dialog is dismissed without waiting for it.
                     GlobalScope.launch(Dispatchers.IO) {
-                        userRepoHelper.updateReachedJourneyLevel(currentUser!!)
+                        userRepoHelper.saveUser(currentUser!!)
                     }
                     dismiss()
                 }
@@ -203,7 +203,7 @@ class UserProfileDialog(context: Context) : Dialog(context) {
         adapter.setSelectedIcon(resId)
     }
 
-    companion object
+    companion object {}
 
     override fun onStart() {
         super.onStart()
@@ -218,7 +218,7 @@ class UserProfileDialog(context: Context) : Dialog(context) {
     private fun saveUserAvatar() {
         GlobalScope.launch {
             currentUser?.let {
-                userRepoHelper.updateReachedJourneyLevel(it)
+                userRepoHelper.saveUser(it)
             }
         }
     }

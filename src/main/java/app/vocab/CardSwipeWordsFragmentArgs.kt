@@ -1,13 +1,13 @@
 package app.vocab
 
 import android.os.Bundle
-import p3.g_2
+import androidx.navigation.NavArgs
 
 data class CardSwipeWordsFragmentArgs(
   val category: String?,
   val wordType: String?,
   val showPremium: Boolean
-) : g_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CardSwipeWordsFragmentArgs {

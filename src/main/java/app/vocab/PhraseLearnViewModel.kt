@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import swipe.SwipeDirection
 
 class PhraseLearnViewModel(application: Application) : ShareStateViewModel(application) {
@@ -26,7 +27,13 @@ class PhraseLearnViewModel(application: Application) : ShareStateViewModel(appli
 
     private val knownPhrasesState = MutableStateFlow<List<LanguagePhrase>>(emptyList())
     val phraseFlow: StateFlow<List<LanguagePhrase>> = knownPhrasesState
-    var isLoading = false
+    private var loading = false
+
+    fun isLoading() = loading
+
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
 
     private val practices = ArrayList<LanguagePhrase>()
     private val learns = ArrayList<LanguagePhrase>()
@@ -98,6 +105,7 @@ class PhraseLearnViewModel(application: Application) : ShareStateViewModel(appli
         }else{
             // need to fecht phrase by freq Status
             repository.observeFrequencyStatusType(ReviewBox.UnBoxed_Words,KnownStatus.UNKNOWN,type)
+                .map { (phrases, words, idioms) -> phrases + words + idioms }
                 .filter { (practices + learns).isEmpty() }
                 .collect { words ->
                     // Keep at most the first 25 words as the current deck
@@ -131,7 +139,7 @@ class PhraseLearnViewModel(application: Application) : ShareStateViewModel(appli
             // Every swipe adds 1 to the task progress matching the phrase type and then sets
             // mutableFlag.
             repository.updateTaskProgress(gameType, 1) {
-                mutableFlag.value = true
+                mutableFlag.postValue(true)
             }
         }
     }
@@ -175,7 +183,7 @@ class PhraseLearnViewModel(application: Application) : ShareStateViewModel(appli
 
 
 
-    fun learnearning():Boolean{
+    fun isLearningListEmpty():Boolean{
         // True while no phrase has been swiped Right in this session.
         if(learns.isEmpty()) return true
         else return false
@@ -186,7 +194,7 @@ class PhraseLearnViewModel(application: Application) : ShareStateViewModel(appli
      * True only when the deck is used up and nothing was swiped either way, such as when no
      * phrases have loaded.
      */
-    fun allListEmpty(): Boolean {
+    fun isAllListsEmpty(): Boolean {
         if (phraseList.isEmpty() && practices.isEmpty() && learns.isEmpty()) return true
         else return false
     }

@@ -52,15 +52,15 @@ class PhraseListAdapter(private val context: Context) : BaseAdapter() {
         val binding = CardItemBinding.inflate(LayoutInflater.from(context), parent, false)
 
         // The speaker icon shows whether speech supports the meaning language.
-        binding.iconView.setImageResource(if (SpeechManager.instance.isLanguageSupported(meaningLang)) app.designsystem.DrawableIds.speakerOn else app.designsystem.DrawableIds.speakerOff)
+        binding.imageView.setImageResource(if (SpeechManager.isLanguageSupported(meaningLang)) app.designsystem.DrawableIds.speakerOn else app.designsystem.DrawableIds.speakerOff)
         // A missing translation shows as empty text, not "null".
-        binding.durationText.text = item.meanings[meaningLang] ?: ""
-        binding.subtitleText.text = item.meanings[descriptionLang] ?: ""
-        binding.titleText.text = item.description[descriptionLang] ?: ""
+        binding.textView.text = item.meanings[meaningLang] ?: ""
+        binding.textView22.text = item.meanings[descriptionLang] ?: ""
+        binding.textView4.text = item.description[descriptionLang] ?: ""
         
-        binding.iconView.setOnClickListener {
+        binding.imageView.setOnClickListener {
             // meaningLang is read when the icon is clicked, not when the row was bound.
-            SpeechManager.instance.speak(context, item.meanings[meaningLang] ?: "", meaningLang)
+            SpeechManager.speak(context, item.meanings[meaningLang] ?: "", meaningLang)
         }
 
         return binding.root

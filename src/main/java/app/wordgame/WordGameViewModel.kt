@@ -76,7 +76,7 @@ class WordGameViewModel(application: Application) : ShareStateViewModel(applicat
     fun playGalnoTor(count: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             gameRepository.updateTaskProgress(GameType.PLAY_RENNOVEL, count) {
-                mutableFlag.value = true
+                mutableFlag.postValue(true)
             }
         }
     }

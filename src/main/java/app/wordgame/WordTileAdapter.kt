@@ -24,7 +24,7 @@ class WordTileAdapter(
     private var visibleItems = ArrayList<GalnoTorQuestion>()
     private val correctItems = ArrayList<GalnoTorQuestion>()
     private val wrongItems = ArrayList<GalnoTorQuestion>()
-    private var sourceLang: Language = LanguageSettings.sourceLanguage
+    private var sourceLang: Language = LanguageSettings.getDefaultLanguage()
 
     val visibleCount get() = visibleItems.size
 
@@ -45,6 +45,8 @@ class WordTileAdapter(
         allItems.forEachIndexed { index, item -> if (index < 6) visibleItems.add(item.copy()) }
         visibleItems.shuffle()
         notifyDataSetChanged()
+        // A level without questions ends at once instead of waiting for a tile to leave.
+        if (allItems.isEmpty()) onGameCompletedListener()
     }
 
     fun clearItems() {

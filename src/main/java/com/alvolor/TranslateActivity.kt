@@ -11,7 +11,8 @@ import androidx.navigation.findNavController
 import com.alvolor.lock_screen.model.TranslateFeatures
 import app.binding.SimpleLinearBinding
 import translatecore.IdRes
-import translatecore.TranslateConfig
+import android.widget.LinearLayout
+import translation.TranslateFeature
 
 class TranslateActivity : AppCompatActivity() {
     companion object {
@@ -19,7 +20,7 @@ class TranslateActivity : AppCompatActivity() {
          * The context must be an Activity because of the cast; the result comes back under request
          * code 1342.
          */
-        fun start(context: Context, config: TranslateConfig, features: TranslateFeatures?) {
+        fun start(context: Context, config: TranslateFeature, features: TranslateFeatures?) {
             val intent = Intent(context, TranslateActivity::class.java)
             intent.putExtra("config", config)
             // Read back in onCreate under the same key; if it is absent, features becomes null and
@@ -29,7 +30,7 @@ class TranslateActivity : AppCompatActivity() {
         }
     }
 
-    private var config: TranslateConfig? = null
+    private var config: TranslateFeature? = null
     var configTitle: String? = null
     var features: TranslateFeatures? = TranslateFeatures.TEXT
         private set
@@ -75,6 +76,10 @@ class TranslateActivity : AppCompatActivity() {
         anythingDone = true
     }
 
+    fun loadNativeBanner(layout: LinearLayout) {
+        config?.showNativeAd(this, layout)
+    }
+
     fun runAfterAd(runnable: Runnable?) {
         val config = config
         // With no config the runnable runs at once; a null runnable is allowed.
@@ -99,8 +104,8 @@ class TranslateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra("config", TranslateConfig::class.java)
-        } else intent.getSerializableExtra("config") as? TranslateConfig
+            intent.getSerializableExtra("config", TranslateFeature::class.java)
+        } else intent.getSerializableExtra("config") as? TranslateFeature
         features = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("notif_button_id", TranslateFeatures::class.java)
         } else intent.getSerializableExtra("notif_button_id") as? TranslateFeatures

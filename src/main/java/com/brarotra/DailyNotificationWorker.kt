@@ -59,14 +59,14 @@ class DailyNotificationWorker(context: Context, params: WorkerParameters) :
                 // 5️ Question string create
                 question = appContext.getString(
                     app.common.R.string.daily_notification_question,
-                    selectedWord.meanings[srcLng.index]
+                    selectedWord.meanings[srcLng.code]
                 )
 
                 // 6️ Answer 1 vs Answer 2 order randomize
                 val isCorrectFirst = Random.nextBoolean()
 
-                val correctAnswerString = selectedWord.meanings[targetLng.index]
-                val wrongAnswerString = wrongWord.meanings[targetLng.index]
+                val correctAnswerString = selectedWord.meanings[targetLng.code]
+                val wrongAnswerString = wrongWord.meanings[targetLng.code]
 
                 answer1 = if (isCorrectFirst) {
                     correctAnswerString

@@ -18,7 +18,7 @@ import icons.ChatIcons.chat_robot
 import icons.ChatIcons.chat_wrong
 
 /**
- * The Boolean passed on is whether the chosen text equals answer4.
+ * The Boolean passed on is whether the chosen text equals correctAnswer.
  */
 class ChatAdapter(
     private val answerClicked: (isCorrect: Boolean, answer: String) -> Unit
@@ -86,7 +86,7 @@ class ChatAdapter(
     with(holder.binding) {
       tvMessage.text = when (item) {
         is Welcome -> item.welcomeText
-        is Question -> item.correctAnswer
+        is Question -> item.question
         is Result -> item.resultText
       }
 
@@ -108,12 +108,11 @@ class ChatAdapter(
       if (isQuestion) {
         val question = item as Question
 
-        // Button 1 shows question and buttons 2 to 4 show answer1 to answer3. answer4 is never
-        // shown and serves only as the correct value to compare against.
-        buttonAnswer1.text = question.question
-        buttonAnswer2.text = question.answer1
-        buttonAnswer3.text = question.answer2
-        buttonAnswer4.text = question.answer3
+        // The buttons show answer1 to answer4; correctAnswer is the value compared against.
+        buttonAnswer1.text = question.answer1
+        buttonAnswer2.text = question.answer2
+        buttonAnswer3.text = question.answer3
+        buttonAnswer4.text = question.answer4
 
         val listOf = listOf(
             buttonAnswer1, buttonAnswer2, buttonAnswer3, buttonAnswer4
@@ -130,16 +129,16 @@ class ChatAdapter(
               "ChatAdapterLog",
               "onBindViewHolder: chatModel isAnswered"
           )
-          if (question.userAnswer == question.question) {
+          if (question.userAnswer == question.answer1) {
             styleOption1Answered(this, question)
           }
-          if (question.userAnswer == question.answer1) {
+          if (question.userAnswer == question.answer2) {
             styleOption2Answered(this, question)
           }
-          if (question.userAnswer == question.answer2) {
+          if (question.userAnswer == question.answer3) {
             styleOption3Answered(this, question)
           }
-          if (question.userAnswer == question.answer3) {
+          if (question.userAnswer == question.answer4) {
             styleOption4Answered(this, question)
           }
         } else {
@@ -148,8 +147,8 @@ class ChatAdapter(
           bindClickIfLast(buttonAnswer1, position) {
             styleOption1Answered(this, question)
             answerClicked(
-                question.question == question.answer4,
-                question.question
+                question.answer1 == question.correctAnswer,
+                question.answer1
             )
 
             // The adapter position is read when the tap happens, not at bind time.
@@ -157,7 +156,7 @@ class ChatAdapter(
                 AnswerClickedModel(
                     holder.absoluteAdapterPosition,
                     question,
-                    question.question,
+                    question.answer1,
                     0
                 )
             )
@@ -165,23 +164,7 @@ class ChatAdapter(
           bindClickIfLast(buttonAnswer2, position) {
             styleOption2Answered(this, question)
             answerClicked(
-                question.answer1 == question.answer4,
-                question.answer1
-            )
-
-            answerClickedModels.add(
-                AnswerClickedModel(
-                    holder.absoluteAdapterPosition,
-                    question,
-                    question.answer1,
-                    1
-                )
-            )
-          }
-          bindClickIfLast(buttonAnswer3, position) {
-            styleOption3Answered(this, question)
-            answerClicked(
-                question.answer2 == question.answer4,
+                question.answer2 == question.correctAnswer,
                 question.answer2
             )
 
@@ -190,14 +173,14 @@ class ChatAdapter(
                     holder.absoluteAdapterPosition,
                     question,
                     question.answer2,
-                    2
+                    1
                 )
             )
           }
-          bindClickIfLast(buttonAnswer4, position) {
-            styleOption4Answered(this, question)
+          bindClickIfLast(buttonAnswer3, position) {
+            styleOption3Answered(this, question)
             answerClicked(
-                question.answer3 == question.answer4,
+                question.answer3 == question.correctAnswer,
                 question.answer3
             )
 
@@ -206,6 +189,22 @@ class ChatAdapter(
                     holder.absoluteAdapterPosition,
                     question,
                     question.answer3,
+                    2
+                )
+            )
+          }
+          bindClickIfLast(buttonAnswer4, position) {
+            styleOption4Answered(this, question)
+            answerClicked(
+                question.answer4 == question.correctAnswer,
+                question.answer4
+            )
+
+            answerClickedModels.add(
+                AnswerClickedModel(
+                    holder.absoluteAdapterPosition,
+                    question,
+                    question.answer4,
                     3
                 )
             )
@@ -224,7 +223,7 @@ class ChatAdapter(
     // A correct choice turns only that button green. A wrong choice turns it red and marks the
     // correct option green.
     with(binding) {
-      if (item.question == item.answer4) {
+      if (item.answer1 == item.correctAnswer) {
         buttonAnswer1.setBackgroundResource(chat_item_correct)
         buttonAnswer2.setBackgroundResource(chat_item_border)
         buttonAnswer3.setBackgroundResource(chat_item_border)
@@ -232,15 +231,15 @@ class ChatAdapter(
       } else {
         buttonAnswer1.setBackgroundResource(chat_item_wrong)
         buttonAnswer2.setBackgroundResource(
-            if (item.answer1 == item.answer4) chat_item_correct
+            if (item.answer2 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         buttonAnswer3.setBackgroundResource(
-            if (item.answer2 == item.answer4) chat_item_correct
+            if (item.answer3 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         buttonAnswer4.setBackgroundResource(
-            if (item.answer3 == item.answer4) chat_item_correct
+            if (item.answer4 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         highlightCorrectAnswer(this, item)
@@ -255,23 +254,23 @@ class ChatAdapter(
       item: Question
   ) {
     with(binding) {
-      if (item.answer1 == item.answer4) {
+      if (item.answer2 == item.correctAnswer) {
         buttonAnswer1.setBackgroundResource(chat_item_border)
         buttonAnswer2.setBackgroundResource(chat_item_correct)
         buttonAnswer3.setBackgroundResource(chat_item_border)
         buttonAnswer4.setBackgroundResource(chat_item_border)
       } else {
         buttonAnswer1.setBackgroundResource(
-            if (item.question == item.answer4) chat_item_correct
+            if (item.answer1 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         buttonAnswer2.setBackgroundResource(chat_item_wrong)
         buttonAnswer3.setBackgroundResource(
-            if (item.answer2 == item.answer4) chat_item_correct
+            if (item.answer3 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         buttonAnswer4.setBackgroundResource(
-            if (item.answer3 == item.answer4) chat_item_correct
+            if (item.answer4 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         highlightCorrectAnswer(this, item)
@@ -286,23 +285,23 @@ class ChatAdapter(
       item: Question
   ) {
     with(binding) {
-      if (item.answer2 == item.answer4) {
+      if (item.answer3 == item.correctAnswer) {
         buttonAnswer1.setBackgroundResource(chat_item_border)
         buttonAnswer2.setBackgroundResource(chat_item_border)
         buttonAnswer3.setBackgroundResource(chat_item_correct)
         buttonAnswer4.setBackgroundResource(chat_item_border)
       } else {
         buttonAnswer1.setBackgroundResource(
-            if (item.question == item.answer4) chat_item_correct
+            if (item.answer1 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         buttonAnswer2.setBackgroundResource(
-            if (item.answer1 == item.answer4) chat_item_correct
+            if (item.answer2 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         buttonAnswer3.setBackgroundResource(chat_item_wrong)
         buttonAnswer4.setBackgroundResource(
-            if (item.answer3 == item.answer4) chat_item_correct
+            if (item.answer4 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         highlightCorrectAnswer(this, item)
@@ -317,22 +316,22 @@ class ChatAdapter(
       item: Question
   ) {
     with(binding) {
-      if (item.answer3 == item.answer4) {
+      if (item.answer4 == item.correctAnswer) {
         buttonAnswer1.setBackgroundResource(chat_item_border)
         buttonAnswer2.setBackgroundResource(chat_item_border)
         buttonAnswer3.setBackgroundResource(chat_item_border)
         buttonAnswer4.setBackgroundResource(chat_item_correct)
       } else {
         buttonAnswer1.setBackgroundResource(
-            if (item.question == item.answer4) chat_item_correct
+            if (item.answer1 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         buttonAnswer2.setBackgroundResource(
-            if (item.answer1 == item.answer4) chat_item_correct
+            if (item.answer2 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         buttonAnswer3.setBackgroundResource(
-            if (item.answer2 == item.answer4) chat_item_correct
+            if (item.answer3 == item.correctAnswer) chat_item_correct
             else chat_item_border
         )
         buttonAnswer4.setBackgroundResource(chat_item_wrong)
@@ -365,26 +364,26 @@ class ChatAdapter(
   ) {
     // Only the first option whose text equals answer4 is marked here, even when later options have
     // the same text.
-    when (item.answer4) {
-      item.question -> {
+    when (item.correctAnswer) {
+      item.answer1 -> {
         binding.buttonAnswer1.setBackgroundResource(
             chat_item_correct
         )
       }
 
-      item.answer1 -> {
+      item.answer2 -> {
         binding.buttonAnswer2.setBackgroundResource(
             chat_item_correct
         )
       }
 
-      item.answer2 -> {
+      item.answer3 -> {
         binding.buttonAnswer3.setBackgroundResource(
             chat_item_correct
         )
       }
 
-      item.answer3 -> {
+      item.answer4 -> {
         binding.buttonAnswer4.setBackgroundResource(
             chat_item_correct
         )

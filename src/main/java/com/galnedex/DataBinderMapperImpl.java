@@ -30,7 +30,7 @@ import i5.ItemLanguageLevelBinding;
 import i5.ItemLanguageUpdateBinding;
 import i5.ItemShareAppBinding;
 import i5.ItemTaskBinding;
-import i5.PickerBinding;
+import com.galnedex.databinding.PickerBindingImpl;
 import i5.PopupBoxWordCountBinding;
 
 import java.util.ArrayList;
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PICKER: {
           if ("layout/picker_0".equals(tag)) {
-            return new PickerBinding(component, view);
+            return new PickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for picker is invalid. Received: " + tag);
         }
@@ -323,6 +323,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Never returns a binding. For these layouts the array form only checks for a missing tag,
     // then always ends in null.
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings of this module have no variables, so no id has a name here.
     return null;
   }
 

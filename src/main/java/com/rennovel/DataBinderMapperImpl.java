@@ -102,6 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     Integer tmpVal;
     // Null and unknown tags both map to 0.

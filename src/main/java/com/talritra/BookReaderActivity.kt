@@ -1,17 +1,19 @@
 package com.talritra
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import app.ads.AdController
 import app.bookreader.BookReaderPopup
 import app.bookreader.NavGraphIds
 import app.ui.binding3.ReaderBinding
-import p3.NavDirections
-import p3.b_2
+import callback.BooleanCallback
 
 class BookReaderActivity : AppCompatActivity() {
 
@@ -36,7 +38,7 @@ class BookReaderActivity : AppCompatActivity() {
         config = data
         binding = ReaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        navController = b_2.a(this, NavGraphIds.navHostFragment)
+        navController = (supportFragmentManager.findFragmentById(NavGraphIds.navHostFragment) as NavHostFragment).navController
     }
 
     /**
@@ -46,7 +48,7 @@ class BookReaderActivity : AppCompatActivity() {
     fun runWhenConfigured(runnable: Runnable?) {
         val config = this.config
         if (config != null)
-            AdController.showInterstitial(config, runnable)
+            config.showInterstitial(runnable)
         else
             runnable?.run()
 
@@ -67,6 +69,19 @@ class BookReaderActivity : AppCompatActivity() {
     }
 
     companion object {
+
+        /**
+         * The host's entry: the reader opens once the config's unlock check (its banner listener)
+         * answers true; without an activity it opens at once.
+         */
+        fun start(context: Context?, config: BookReaderPopup) {
+            val activity = context as? Activity ?: return launch(context, config)
+            config.showWithCallback(activity, object : BooleanCallback {
+                override fun accept(value: Boolean) {
+                    if (value) launch(activity, config)
+                }
+            })
+        }
 
         /**
          * Starts the reader with the given configuration.

@@ -16,10 +16,10 @@ import idiomslayout.EnglishIdiomsLayoutIds;
 import app.idioms.binding.FragmentDetailBindingImpl;
 import app.idioms.binding.DialogEditBindingImpl;
 import app.idioms.binding.FragmentListBindingImpl;
-import app.idioms.binding.ItemCountryBinding;
-import app.idioms.binding.ItemIdiomBinding;
-import app.idioms.binding.ItemLettersBinding;
-import app.idioms.binding.LngDialogBinding;
+import app.idioms.binding.IdiomItemBinding;
+import app.idioms.binding.ItemPhraseBindingImpl;
+import app.idioms.binding.LetterItemBinding;
+import databinding.DialogLanguageBinding;
 import app.idioms.binding.IdiomCardBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -96,28 +96,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 5:
             {
               if ("layout/ei_item_country_0".equals(tag)) {
-                return new ItemCountryBinding(bindingComponent, view);
+                return new ItemPhraseBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for ei_item_country is invalid. Received: " + tag);
             }
           case 6:
             {
               if ("layout/ei_item_idiom_0".equals(tag)) {
-                return new ItemIdiomBinding(bindingComponent, view);
+                return new IdiomItemBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for ei_item_idiom is invalid. Received: " + tag);
             }
           case 7:
             {
               if ("layout/ei_item_letters_0".equals(tag)) {
-                return new ItemLettersBinding(bindingComponent, view);
+                return new LetterItemBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for ei_item_letters is invalid. Received: " + tag);
             }
           case 8:
             {
               if ("layout/ei_lng_dialog_0".equals(tag)) {
-                return new LngDialogBinding(bindingComponent, view);
+                return new DialogLanguageBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for ei_lng_dialog is invalid. Received: " + tag);
             }
@@ -135,6 +135,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     {
       throw new RuntimeException("view must have a tag");
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

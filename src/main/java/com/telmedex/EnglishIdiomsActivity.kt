@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import com.galnedex.db.idioms.Idioms
-import core.CoreConfigure
-import databinding.EnglishIdiomsActivityBinding
-import idioms.IdiomConfigure
+import app.idioms.binding.IdiomCardBinding as EnglishIdiomsActivityBinding
+import core.CoreConfig as CoreConfigure
+import idioms.IdiomsConfig as IdiomConfigure
 import idioms.R
 
 class EnglishIdiomsActivity : AppCompatActivity() {

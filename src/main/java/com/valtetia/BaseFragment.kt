@@ -35,7 +35,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
     private var soundOn = false
     private var vibrationOn = false
 
-    protected val viewModel: WordHuntViewModel by activityViewModels()
+    protected val wordHuntViewModel: WordHuntViewModel by activityViewModels()
 
     @Suppress("UNCHECKED_CAST")
     protected fun getBinding(): T {
@@ -79,18 +79,18 @@ abstract class BaseFragment<T : ViewDataBinding>(
         super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.bind<ViewDataBinding>(view)!!
         titleView = view.findViewById(R.id.tv_title)
-        helper = PremiumManager.create(view.context)
+        helper = PremiumManager.getInstance(view.context)
 
         // These observers are tied to the view lifecycle, so they stop at onDestroyView and are
         // not stacked when the view is recreated.
-        viewModel.user.observe(viewLifecycleOwner) {
+        wordHuntViewModel.user.observe(viewLifecycleOwner) {
             applyUserSettings(it)
         }
-        viewModel.prefs.observe(viewLifecycleOwner) {
+        wordHuntViewModel.prefs.observe(viewLifecycleOwner) {
             applyPrefs(it)
         }
 
-        viewModel.prefsExtra.observe(viewLifecycleOwner) {
+        wordHuntViewModel.prefsExtra.observe(viewLifecycleOwner) {
             applyPrefsExtra(it)
         }
         // Title precedence: the "title" argument first, then the destination label, then
@@ -109,8 +109,8 @@ abstract class BaseFragment<T : ViewDataBinding>(
         // A null user keeps the previous sound and vibration flags and skips onUserLoaded.
         if (user == null) return
 
-        soundOn = user.valteTiaSettings.soundOn
-        vibrationOn = user.valteTiaSettings.vibrationOn
+        soundOn = user.valteTiaSettings.gameVoiceEnabled
+        vibrationOn = user.valteTiaSettings.gameVibrationEnabled
         onUserLoaded(user)
     }
 

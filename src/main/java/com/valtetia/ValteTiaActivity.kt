@@ -18,7 +18,7 @@ class ValteTiaActivity : AppCompatActivity() {
         fun start(
             context: Context?,
             configure: Configure,
-            showInfo: Boolean
+            showInfo: Boolean = true
         ) {
             // With a null context nothing is launched.
             if (context == null) return
@@ -66,7 +66,7 @@ class ValteTiaActivity : AppCompatActivity() {
         intent?.let {
             // The flag is false when the extra is absent.
             val showInfo = intent.getBooleanExtra("showEnergyInfoDialog", false)
-            if (showInfo) EnergyInfoDialog.launcher.show(this, DesignStrings.energyInfoTitle, DesignStrings.energyInfoMessage)
+            if (showInfo) EnergyInfoDialog.show(this, DesignStrings.energyInfoTitle, DesignStrings.energyInfoMessage)
         }
     }
 

@@ -14,12 +14,13 @@ import app.idioms.repository.PhraseDatabase
 import app.language.LanguageSettings
 import app.language.WorkStateSettings
 import app.learning.model.CefrLevel
+import app.learning.model.CefrLevel.Companion.nextLevel
 import app.learning.model.KnownStatus
 import app.learning.model.Language
 import app.learning.model.PartOfSpeech
 import app.learning.model.ReviewBox
 import app.learning.model.WordType
-import app.phrase.category.CategoryDatabase
+import app.phrase.category.PhraseCategoryDatabase
 import app.word.dao.WordDatabase
 import com.galnedex.db.category.model.WordCategory
 import com.galnedex.db.common.data.DataManager
@@ -47,14 +48,14 @@ class DataSyncRepository(private val appContext: Context) {
     val workInfoLiveData = lessonDb.workStateFlow
         .asLiveData()
         .switchMap { createWorkInfoLiveData(it) }
-    private fun createCategoryDb() = CategoryDatabase.getInstance(appContext)
+    private fun createCategoryDb() = PhraseCategoryDatabase.getInstance(appContext)
     private fun createSettingsDb() = WordDatabase.getInstance(appContext)
     private fun createPhraseDb() = PhraseDatabase.getInstance(appContext)
     private fun createIdiomDb() = IdiomRepository.getInstance(appContext)
     private fun createUserDao() = UserProgressRepository.getInstance(appContext)
     private fun createWorkInfoLiveData(key : String) =
-        WorkManager.getInstance(appContext).k(key)
-    private fun createLessonDb() = WorkStateSettings.getInstance(appContext)
+        WorkManager.getInstance(appContext).getWorkInfosByTagLiveData(key)
+    private fun createLessonDb() = WorkStateSettings.getOrCreate(appContext)
 
     companion object {
         @Volatile
@@ -79,7 +80,7 @@ class DataSyncRepository(private val appContext: Context) {
         // Reopening at the level already set returns without saving or enqueueing anything.
         if (open && level == user.lessonLevel) return
         // a forced switch to a different level resets the stored progress first
-        if (level != null && CefrLevel.isDifferent(level, user.lessonLevel) && forceUpdate) {
+        if (level != null && level != user.lessonLevel && forceUpdate) {
             initialize()
         }
         // A null level leaves the stored level as it is, and the download then uses the user's
@@ -87,7 +88,7 @@ class DataSyncRepository(private val appContext: Context) {
         if (level != null) {
             user.lessonLevel = level
         }
-        userDao.updateReachedJourneyLevel(user)
+        userDao.saveUser(user)
         enqueueDownload(level)
     }
 
@@ -98,15 +99,15 @@ class DataSyncRepository(private val appContext: Context) {
         open: Boolean = false
     ) {
         val user = userDao.getCurrentUser()
-        val workState = WorkStateSettings.getInstance(appContext)
+        val workState = WorkStateSettings.getOrCreate(appContext)
         // This runs in its own scope, so startSync returns before the reset or the download is
         // queued.
         CoroutineScope(Dispatchers.IO).launch {
             // The language updates and the reset run concurrently, and the download is queued only
             // after all three have finished.
             awaitAll(
-                async { LanguageSettings.updateSourceLanguage(workState, src) },
-                async { LanguageSettings.updateTargetLanguage(workState, target) },
+                async { workState.updateSrcLng(src) },
+                async { workState.updateTargetLng(target) },
                 async { initialize() },
             )
             if (open)
@@ -151,7 +152,7 @@ class DataSyncRepository(private val appContext: Context) {
                             word.pronunciation,
                             word.level,
                             word.category,
-                            PartOfSpeech.fromValue(word.partOfSpeech),
+                            PartOfSpeech.fromName(word.partOfSpeech),
                             existing?.wordBoxType ?: ReviewBox.UnBoxed_Words,
                             existing?.wordKnownStatus ?: KnownStatus.UNKNOWN,
                             existing?.wordType ?: WordType.word,
@@ -183,7 +184,7 @@ class DataSyncRepository(private val appContext: Context) {
                             word.pronunciation,
                             word.level,
                             word.category,
-                            PartOfSpeech.fromValue(word.partOfSpeech),
+                            PartOfSpeech.fromName(word.partOfSpeech),
                             existing?.phraseBoxType ?: ReviewBox.UnBoxed_Words,
                             existing?.phraseKnownStatus ?: KnownStatus.UNKNOWN ,
                             existing?.wordType ?: WordType.phrase,
@@ -216,7 +217,7 @@ class DataSyncRepository(private val appContext: Context) {
                             word.pronunciation,
                             word.level,
                             word.category,
-                            PartOfSpeech.fromValue(word.partOfSpeech),
+                            PartOfSpeech.fromName(word.partOfSpeech),
                             existing?.idiomIsFav ?: false,
                             existing?.idiomBoxType ?: ReviewBox.UnBoxed_Words,
                             existing?.wordType ?: WordType.idiom,
@@ -259,7 +260,7 @@ class DataSyncRepository(private val appContext: Context) {
         // categoryReq's input was already built, so these changes reach only the next-level
         // request.
         data.putBoolean("categoryDownload", false)
-            .putString("level", CefrLevel.nextLevel(level?: user.lessonLevel).name)
+            .putString("level", (level?: user.lessonLevel).nextLevel().name)
 
         // Only this request is tagged with uniqueName, so observers of the tag see the second step
         // only.
@@ -275,6 +276,17 @@ class DataSyncRepository(private val appContext: Context) {
             .enqueue()
 
     }
+
+    fun getWorkInfos() = workInfoLiveData
+
+    suspend fun startDownload() = enqueueDownload()
+
+    suspend fun changeLanguage(language: Language?, initialSync: Boolean = false) =
+        startSync(src = language, open = initialSync)
+
+    suspend fun startSync(language: Language?, force: Boolean) = startSync(target = language, open = !force)
+
+    suspend fun updateLanguage(language: Language?) = startSync(target = language)
 
     suspend fun saveWordIndex(index: Int) {
         // The index becomes the data version, which is part of the work key and the "version"

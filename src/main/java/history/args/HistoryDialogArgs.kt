@@ -2,12 +2,12 @@ package history.args
 
 import android.os.Bundle
 
-import p3.g_2
+import androidx.navigation.NavArgs
 
 data class HistoryDialogArgs(
     val title: String,
     val author: String
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

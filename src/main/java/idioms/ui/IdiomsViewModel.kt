@@ -3,7 +3,7 @@ package idioms.ui
 import android.app.Application
 import android.util.Log
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
@@ -27,13 +27,13 @@ class IdiomsViewModel(app: Application) : ShareStateViewModel(app) {
     private val idiomRepository =
         IdiomRepository.getInstance(app)
     val userRepository = UserProgressRepository.getInstance(app)
-    val categoryFilter = M_2(CategoryFilter.ALL)
-    val allSelected = M_2(true)
+    val categoryFilter = MutableLiveData(CategoryFilter.ALL)
+    val allSelected = MutableLiveData(true)
 
 
     fun saveIdioms(idioms: Idioms) {
         viewModelScope.launch(Dispatchers.IO) {
-            idiomRepository.updateIdioms(idioms)
+            idiomRepository.updateIdioms(arrayOf(idioms))
         }
 
     }
@@ -45,10 +45,10 @@ class IdiomsViewModel(app: Application) : ShareStateViewModel(app) {
             // before the single update call.
             idiom.idiomBoxType = ReviewBox.Every_Day
             idiom.idiomKnownStatus = KnownStatus.LEARNING
-            idiomRepository.updateIdioms(idiom)
+            idiomRepository.updateIdioms(arrayOf(idiom))
             // Each added idiom counts as one step toward the send-new-words-to-box task.
             userRepository.updateTaskProgress(GameType.SENT_NEW_WORDS_TO_BOX, 1) {
-                mutableFlag.m(true)
+                mutableFlag.postValue(true)
             }
         }
 
@@ -69,7 +69,7 @@ class IdiomsViewModel(app: Application) : ShareStateViewModel(app) {
         Log.d("TAG3", "idioms: user.lessonLevel.name:${user.lessonLevel.name}")
         val filterFlow = categoryFilter.asFlow()
         val wordsFlow = idiomRepository.getByLevel(user.lessonLevel.name).asFlow()
-        // The third element of the triple comes from the unlearned idioms of the user's level.
+        // The third element of the triple comes from the favourite idioms of the user's level.
         val favoritesFlow = idiomRepository.getUnlearnedByLevel(user.lessonLevel.name).asFlow()
         // Emits only after all three flows have emitted once, then again whenever any one of them
         // changes.
@@ -81,13 +81,13 @@ class IdiomsViewModel(app: Application) : ShareStateViewModel(app) {
 
     fun setFilter(categoryFilter: CategoryFilter? = null) {
         // Without an explicit filter, switches between ALL and FAVORITES
-        val toggled = if (this.categoryFilter.e() == CategoryFilter.ALL) {
+        val toggled = if (this.categoryFilter.value == CategoryFilter.ALL) {
             CategoryFilter.FAVORITES
         } else {
             CategoryFilter.ALL
         }
-        this.categoryFilter.o(categoryFilter ?: toggled)
-        allSelected.o(toggled == CategoryFilter.ALL)
+        this.categoryFilter.value = categoryFilter ?: toggled
+        allSelected.value = toggled == CategoryFilter.ALL
 
     }
 

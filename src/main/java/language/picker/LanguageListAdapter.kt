@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.learning.model.Language
-import databinding.ItemLanguageBinding
+import i5.ItemLanguageUpdateBinding as ItemLanguageBinding
 import res.BadgeIds
 
 class LanguageListAdapter(private val context: Context) :

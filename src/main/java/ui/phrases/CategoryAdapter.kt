@@ -72,7 +72,7 @@ class CategoryAdapter(private val listener: CategoryListener) :
             binding.apply {
                 // Falls back to the plain category name when there is no translation for srcLng.
                 textView.text = category.categoryMap[srcLng] ?: category.category
-                o()
+                executePendingBindings()
 
             }
         }

@@ -12,6 +12,9 @@ import app.language.LanguageSettings
 import app.learning.model.KnownStatus
 import app.learning.model.Language
 import app.learning.model.ReviewBox
+import app.learning.model.ReviewBox.Companion.boxName
+import app.learning.model.ReviewBox.Companion.nextBox
+import app.learning.model.ReviewBox.Companion.previousBox
 import app.word.dao.WordDatabase
 import com.galnedex.db.common.data.LanguagePhrase
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -124,7 +127,7 @@ class WordQuizViewModel(application: Application) : AndroidViewModel(application
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val unboxedFlow = phraseRepository.observeWordsForLevels(phraseRepository.getDueFrequencies(dueAt))
+                val unboxedFlow = phraseRepository.observeWordsForLevels(phraseRepository.dueReviewBoxes(dueAt))
                 val scheduledFlow = phraseRepository.observeWordsByStatusAndLevels(
                     listOf(ReviewBox.UnBoxed_Words),
                     KnownStatus.UNKNOWN
@@ -135,10 +138,10 @@ class WordQuizViewModel(application: Application) : AndroidViewModel(application
                     // Only fill the quiz when no round is in progress
                     if (phrases.isNotEmpty()) return@collect
                     val phraseList = ArrayList<LanguagePhrase>(
-                        (stats.first.first + stats.first.second + stats.first.third).shuffled()
+                        stats.first.shuffled()
                     )
                     val sourceList = ArrayList<LanguagePhrase>(
-                        (stats.second.first + stats.second.second + stats.second.third).shuffled()
+                        stats.second.shuffled()
                     )
                     applyPhraseListsInBackground(phraseList, sourceList
                     ) {
@@ -158,7 +161,7 @@ class WordQuizViewModel(application: Application) : AndroidViewModel(application
             // count.
             val correct = phrase.meanings[secondaryLanguage.code] == answer
             if (correct) {
-                val progressStage = ReviewBox.nextBox(phrase.boxType)
+                val progressStage = phrase.boxType.nextBox()
                 // Reaching Learned_Words also marks the phrase as LEARNED, not only moving it to
                 // that box.
                 if (progressStage == ReviewBox.Learned_Words) {
@@ -166,17 +169,17 @@ class WordQuizViewModel(application: Application) : AndroidViewModel(application
                 }
                 // The old box is recorded before boxType is overwritten, and the triple holds the
                 // old box, the new box and whether the answer was correct.
-                pendingChanges.add(Triple(phrase.boxType, ReviewBox.nextBox(phrase.boxType), true))
+                pendingChanges.add(Triple(phrase.boxType, phrase.boxType.nextBox(), true))
                 phrase.boxType = progressStage
                 learnedPhrases.add(phrase)
             } else {
-                pendingChanges.add(Triple(phrase.boxType, ReviewBox.previousBox(phrase.boxType), false))
-                phrase.boxType = ReviewBox.previousBox(phrase.boxType)
+                pendingChanges.add(Triple(phrase.boxType, phrase.boxType.previousBox(), false))
+                phrase.boxType = phrase.boxType.previousBox()
                 unlearnedPhrases.add(phrase)
             }
             // The event is named after the box the phrase has just moved to, because boxType was
             // already updated above.
-            FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent(ReviewBox.boxName(phrase.boxType), null)
+            FirebaseAnalytics.getInstance(getApplication<Application>()).logEvent(phrase.boxType.boxName(), null)
 
             savePhrase(phrase) {
                 updateCompleted(correct, phrase.boxType)

@@ -31,9 +31,9 @@ class WordViewModel(private val app: Application) : ShareStateViewModel(app) {
     private val prefs by lazy { PhraseCategoryDatabase.getInstance(app) }
     private val syncManager by lazy { UserProgressRepository.getInstance(app) }
 
-    val wordsLive = repository.lastPhraseFlow.asLiveData()
+    val wordsLive = repository.sourceFlow.asLiveData()
 
-    val favoritesLive = repository.lastWordFlow.asLiveData()
+    val favoritesLive = repository.targetFlow.asLiveData()
     val learningLive = repository.phrasePositionFlow.asLiveData()
     val phrasesLive = repository.wordPositionFlow.asLiveData()
     val countLive = repository.cardTutorialFlow.asLiveData()
@@ -50,7 +50,7 @@ class WordViewModel(private val app: Application) : ShareStateViewModel(app) {
 
     private val syncRepo by lazy { DataSyncRepository.getInstance(app) }
 
-    fun syncRecords(from: Language, to: Language) {
+    fun syncRecords(from: Language?, to: Language?) {
         // Runs in viewModelScope, so the sync is cancelled when this ViewModel is cleared.
         viewModelScope.launch { syncRepo.startSync(from,to) }
     }

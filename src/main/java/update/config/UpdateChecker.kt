@@ -1,36 +1,34 @@
 package update.config
 
-import Jd.i_2
-
-import Td.m_2
-
 import android.content.Context
 
 import androidx.appcompat.app.AppCompatActivity
 
 import app.ads.AdDispatcher
 
-import C1.d_2
+import androidx.core.os.bundleOf
 
 import util.ActivityUtils
 import util.LogUtils
 
-import ca.n_2
-import ca.o_2
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.analytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 
 import com.github.lanvotor.update.DebugRcDialog
 import com.github.lanvotor.update.UpdateDialog
 import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 
-import h9.f_2
-
 import java.io.File
 import java.util.HashSet
 import java.util.SortedSet
 import java.util.TreeSet
-
-import yd.U_2
 
 class UpdateChecker(private var context: Context) {
 
@@ -64,10 +62,10 @@ class UpdateChecker(private var context: Context) {
             }
 
 
-        private fun applySettings(builder: n_2.b_2) {
+        private fun applySettings(builder: FirebaseRemoteConfigSettings.Builder) {
             val cacheExpiration: Long = 3600
-            builder.e(cacheExpiration)
-            builder.d(10)
+            builder.setMinimumFetchIntervalInSeconds(cacheExpiration)
+            builder.setFetchTimeoutInSeconds(10)
         }
 
         private fun onFetchComplete(
@@ -92,15 +90,15 @@ class UpdateChecker(private var context: Context) {
 
                 val loadTime = System.currentTimeMillis() - fetchStartTime
 
-                m9.a_2.a(Y9.a_2)
-                    .b("remote_config_loaded", d_2.a("time" to loadTime))
+                Firebase.analytics
+                    .logEvent("remote_config_loaded", bundleOf("time" to loadTime))
 
             } catch (e: RuntimeExecutionException) {
                 e.printStackTrace()
 
                 val loadTime = System.currentTimeMillis() - fetchStartTime
-                m9.a_2.a(Y9.a_2)
-                    .b("remote_config_loading_error", d_2.a("time" to loadTime))
+                Firebase.analytics
+                    .logEvent("remote_config_loading_error", bundleOf("time" to loadTime))
                 LogUtils.error("error : " + (e.message + (" or no internet connection")))
 
             }
@@ -162,22 +160,22 @@ class UpdateChecker(private var context: Context) {
         AdDispatcher.enabledChecker = PremiumManager.getInstance(context)
 
 
-        f_2.q(context)
+        FirebaseApp.initializeApp(context)
 
         val consoleLog = ActivityUtils.isDebuggable(context)
 
-        val firebaseRemoteConfig = ga.a_2.a(Y9.a_2)
+        val firebaseRemoteConfig = Firebase.remoteConfig
         // Kept so that logConfigTable can compare these values with the fetched ones.
         defaults = byDefaults
 
 
-        firebaseRemoteConfig.A(ga.a_2.b { applySettings(it) })
-        firebaseRemoteConfig.C(byDefaults)
+        firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings { applySettings(this) })
+        firebaseRemoteConfig.setDefaultsAsync(byDefaults)
 
 
-        m9.a_2.a(Y9.a_2)
-            .b("remote_config_load_started", null)
-        var task: Task<Boolean> = firebaseRemoteConfig.i()
+        Firebase.analytics
+            .logEvent("remote_config_load_started", null)
+        var task: Task<Boolean> = firebaseRemoteConfig.fetchAndActivate()
 
         task.addOnCompleteListener { onFetchComplete(consoleLog, this, it) }
 
@@ -218,15 +216,15 @@ class UpdateChecker(private var context: Context) {
         val remoteKeys = HashSet<String>()
 
 
-        val bool = ga.a_2.a(Y9.a_2).j()
+        val bool = Firebase.remoteConfig.getAll()
 
         bool.forEach { (key, value) ->
-            if ((value as o_2).a() == 2) {
+            if ((value as FirebaseRemoteConfigValue).getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
                 defaultKeys.add(key)
             }
         }
-        remoteKeys.addAll(ga.a_2.a(Y9.a_2).j().keys)
-        val defaults: MutableSet<String> = (defaults?.keys ?: U_2.e())
+        remoteKeys.addAll(Firebase.remoteConfig.getAll().keys)
+        val defaults: MutableSet<String> = (defaults?.keys ?: emptySet())
             .toMutableSet()
         remoteKeys.addAll(defaults)
 
@@ -255,7 +253,7 @@ class UpdateChecker(private var context: Context) {
             val bgIsDefault = !defaultKeys.contains(key)
             val keyIcon = if (bgIsDefault) gray else pink
             val remoteValue = if (!bgIsDefault)
-                AdDispatcher.enabledChecker?.getConfigValue(key)?.b() ?: ""
+                AdDispatcher.enabledChecker?.getConfigValue(key)?.asString() ?: ""
             else ""
             // True when a remote value exists and differs from the default. Such lines show the
             // remote value in parentheses followed by a ****** marker.
@@ -279,7 +277,7 @@ class UpdateChecker(private var context: Context) {
             }
         }
         val finalString =
-            StringBuilder("\n").append(m_2.m0("-|-KEY", maxKeyLength + 2, '-'))
+            StringBuilder("\n").append("-|-KEY".padEnd(maxKeyLength + 2, '-'))
                 .append(
                     String.format(
                         "%s", "|-default (remote if different)-"
@@ -287,7 +285,7 @@ class UpdateChecker(private var context: Context) {
                 ).append(default).append("\n").append(differents).append("\n").append(pinks)
                 .append("\n").append("------------------\n")
         logLongMessage(finalString.toString())
-        i_2.l(File(context.cacheDir, context.packageName), finalString.toString())
+        File(context.cacheDir, context.packageName).writeText(finalString.toString())
 
     }
 }

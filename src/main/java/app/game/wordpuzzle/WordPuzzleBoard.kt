@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import app.game.tiles.AnswerTileDrawables
 import app.ui.binding2.SingleViewBinding
-import app.util.ActivityUtils
+import utils.ActivityUtils
 import app.util.AccessibilityHelper
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -185,6 +186,9 @@ class WordPuzzleBoard {
         isRemoved: Boolean,
         addedView: View?
     ) {
+        // Both rows are rebuilt from the lists, so the tiles leave their old rows first.
+        answerLayout?.removeAllViews()
+        questionLayout?.removeAllViews()
 
         answerLetterList.forEach {
             AccessibilityHelper.makeAccessible(it)
@@ -279,6 +283,12 @@ class WordPuzzleBoard {
         // The result listener is kept; only the layout references are dropped.
         questionLayout = null
         answerLayout = null
+    }
+
+    /** Shows the meaning of the word being built. */
+    fun showMeaning(meaning: String) {
+        val layout = answerLayout ?: return
+        Toast.makeText(layout.context, meaning, Toast.LENGTH_SHORT).show()
     }
 
     fun setResultListener(listener: ResultListener) {

@@ -9,21 +9,21 @@ import com.galnedex.db.CoreDatabase
 import com.galnedex.db.idioms.Idioms
 
 class IdiomRepository(context: Context) {
-    private val dao : BadgeDao
+    private val dao : IdiomDao
     private val settings : UserProgressRepository
 
     init {
-        dao = CoreDatabase.provider.getDatabase(context).answerDao()
+        dao = CoreDatabase.provider.getDatabase(context).idiomsDao()
         settings = UserProgressRepository.getInstance(context)
     }
 
-    fun getByLevel(level : String) = dao.getByLevel(level)
+    fun getByLevel(level : String) = dao.getByLevelSortedByIdiom(level)
 
-    suspend fun loadAll() : List<Idioms> = dao.loadAll()
+    suspend fun loadAll() : List<Idioms> = dao.getAll()
 
-    fun getLearned() = dao.getByKnownStatus(KnownStatus.LEARNED)
+    fun getLearned() = dao.countByKnownStatus(KnownStatus.LEARNED)
 
-    fun getUnlearnedByLevel(level: String) = dao.getUnlearnedByLevel(level)
+    fun getUnlearnedByLevel(level: String) = dao.getFavouritesByLevel(level)
 
     suspend fun insert(idiom: List<Idioms>) {
         Log.d("TAG3", "insert: idiom.size:${idiom.size}" )
@@ -34,7 +34,7 @@ class IdiomRepository(context: Context) {
     suspend fun resetIdioms() {
         // Clears box, known status and favourite flag on the loaded objects in place, then saves
         // every row in one update call.
-        val badges = dao.loadAll()
+        val badges = dao.getAll()
         badges.map { idiom ->
             idiom.idiomBoxType = ReviewBox.UnBoxed_Words
             idiom.idiomKnownStatus = KnownStatus.UNKNOWN
@@ -52,7 +52,7 @@ class IdiomRepository(context: Context) {
     }
 
     suspend fun clearAll() {
-        dao.deleteAll()
+        dao.clearFavourites()
     }
     companion object Factory {
         // static repository instance

@@ -22,11 +22,14 @@ class IdiomViewModel(private val app: Application) :
     val selectedIdiom = MutableLiveData<Idioms?>()
 
     /** Current progress value for UI observers */
-    private val progressRepository = WorkStateSettings.getInstance(app)
+    private val progressRepository = WorkStateSettings.getOrCreate(app)
     /**
      * asLiveData collects the work state flow only while the LiveData has active observers.
      */
-    val progress = progressRepository.getWorkStateFlow().asLiveData()
+    val progress = progressRepository.workStateFlow.asLiveData()
+
+    /** Language the meanings are edited in: the chosen target language */
+    val language = progressRepository.targetFlow.asLiveData()
 
     /** Select an idiom; null is ignored */
     fun selectIdiom(idiom: Idioms?) {

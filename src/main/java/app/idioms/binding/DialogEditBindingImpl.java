@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.learning.model.Language;
 
@@ -93,7 +93,7 @@ public class DialogEditBindingImpl extends DialogEditBinding implements Callback
     }
 
 
-    private boolean onTitleChanged(M_2 idiomLive, int i) {
+    private boolean onTitleChanged(MutableLiveData idiomLive, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -101,6 +101,18 @@ public class DialogEditBindingImpl extends DialogEditBinding implements Callback
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dialog == variableId) {
+            setDialog((EditDialog) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((IdiomViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -169,7 +181,7 @@ public class DialogEditBindingImpl extends DialogEditBinding implements Callback
 
             if (d != null) {
                 viewModelDetail_ = d.getLanguage();
-                viewModelCurrIdiom_ = d.getCurrentIdiom();
+                viewModelCurrIdiom_ = d.getSelectedIdiom();
             }
             updateLiveDataRegistration(0, viewModelDetail_);
             updateLiveDataRegistration(1, viewModelCurrIdiom_);
@@ -194,11 +206,11 @@ public class DialogEditBindingImpl extends DialogEditBinding implements Callback
         if ((flags & 27L) != 0L) {
             // The title edit also uses the language code, so a language change alone (flags 1)
             // rebinds only this view.
-            DetailFragment.bindEditTextMeaning(this.titleEdit, idiom, languageCode);
+            DetailFragment.setMeaningEditText(this.titleEdit, idiom, languageCode);
         }
         if ((flags & 26L) != 0L) {
             BindingAdapters.setText(this.wordEdit, idiomText);
-            EditDialog.bindMeaning(this.meaningEdit, idiom);
+            EditDialog.setEnglishText(this.meaningEdit, idiom);
         }
 
     }
@@ -228,7 +240,7 @@ public class DialogEditBindingImpl extends DialogEditBinding implements Callback
             case 0:
                 return onViewModelChanged((LiveData) localFieldObject, fieldId);
             case 1:
-                return onTitleChanged((M_2) localFieldObject, fieldId);
+                return onTitleChanged((MutableLiveData) localFieldObject, fieldId);
             default:
                 return false;
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import detail.DetailViewModel;
+import com.telmedex.ui.detail.DetailViewModel;
 import resources.EnglishIdiomsLayoutIds;
 
 public abstract class FragmentDetailBinding extends ViewDataBinding {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.learning.model.Language;
 
@@ -20,7 +20,7 @@ import com.galnedex.db.idioms.Idioms;
 import com.telmedex.ui.detail.DetailFragment;
 
 import adapters.BindingAdapters;
-import detail.DetailViewModel;
+import com.telmedex.ui.detail.DetailViewModel;
 import resources.BR;
 import resources.ViewIds;
 
@@ -72,7 +72,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
     }
 
 
-    private boolean onIdiomChanged(M_2 idiomLive, int i) {
+    private boolean onIdiomChanged(MutableLiveData idiomLive, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -88,6 +88,15 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DetailViewModel) variable);
             return true;
         }
         return false;
@@ -123,8 +132,8 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
             LiveData idiomLive = null;
             LiveData detailLive = null;
             if (d != null) {
-                idiomLive = d.getCurrentIdiom();
-                detailLive = d.getLanguage();
+                idiomLive = d.getIdioms();
+                detailLive = d.getLanguageLiveData();
             }
             updateLiveDataRegistration(0, idiomLive);
             updateLiveDataRegistration(1, detailLive);
@@ -143,13 +152,13 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
         }
 
         if ((flags & 13L) != 0L) {
-            DetailViewModel.bindIdiomIcon(this.imageFavorite, idioms);
+            DetailViewModel.loadSrc(this.imageFavorite, idioms);
             BindingAdapters.setText(this.titleText, idiomText);
         }
         if ((flags & 15L) != 0L) {
             // These two views also depend on the language code, so they use the full mask 15.
-            DetailFragment.bindTextMeaning(this.detailText, idioms, categoryName );
-            DetailFragment.bindTextMeaningByMap(this.subtitleText, idioms, categoryName);
+            DetailFragment.setMeaningText(this.detailText, idioms, categoryName );
+            DetailFragment.setMeaningTextByMap(this.subtitleText, idioms, categoryName);
         }
 
 
@@ -180,7 +189,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
             case 0:
                 // The index matches the slot passed to updateLiveDataRegistration; an unknown
                 // index reports no change.
-                return onIdiomChanged((M_2) localFieldObject, fieldId);
+                return onIdiomChanged((MutableLiveData) localFieldObject, fieldId);
             case 1:
                 return onDetailChanged((LiveData) localFieldObject, fieldId);
         }

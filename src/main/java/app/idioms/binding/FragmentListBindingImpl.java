@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import adapters.BindingAdapters;
 import callback.CallbackClickListener;
-import filter.IdiomsFilter;
+import filter.CategoryFilter;
 import idioms.ui.IdiomsViewModel;
 import resources.BR;
 import resources.Strings;
@@ -72,13 +72,13 @@ public class FragmentListBindingImpl extends FragmentListBinding implements Call
         this.rootLayout2.setTag(null);
         this.emptyText.setTag((Object) null);
         setRootTag(view);
-        // onCallbackClick ignores the source id, so every click calls onActionClick.
+        // onCallbackClick ignores the source id, so every click clears the favourites.
         this.onRowClick = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 
 
-    private boolean onStateChanged(M_2 stateLive, int i) {
+    private boolean onStateChanged(MutableLiveData stateLive, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -88,6 +88,15 @@ public class FragmentListBindingImpl extends FragmentListBinding implements Call
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((IdiomsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void setViewModel(IdiomsViewModel viewModel) {
@@ -105,7 +114,7 @@ public class FragmentListBindingImpl extends FragmentListBinding implements Call
         IdiomsViewModel viewModel = this.viewModel;
         // With no view model set, the click does nothing.
         if (viewModel != null) {
-            viewModel.onActionClick();
+            viewModel.refreshIdioms();
         }
     }
 
@@ -120,23 +129,23 @@ public class FragmentListBindingImpl extends FragmentListBinding implements Call
         String text = null;
         int backVisibility = 0;
         int clearVisibility;
-        IdiomsFilter value = null;
+        CategoryFilter value = null;
         // Any of bits 1, 2 or 4 re-registers the filter and recomputes all three values. A null
         // view model unregisters it.
         if ((dirtyFlags & 7L) != 0L) {
             LiveData stateLive = null;
             if (state != null) {
-                stateLive = state.getFilter();
+                stateLive = state.getCategoryFilter();
             }
 
             updateLiveDataRegistration(0, stateLive);
 
             if (stateLive != null) {
-                value = (IdiomsFilter) stateLive.getValue();
+                value = (CategoryFilter) stateLive.getValue();
             }
 
-            boolean isAll = value == IdiomsFilter.ALL;
-            boolean isFavorite = value == IdiomsFilter.FAVORITES;
+            boolean isAll = value == CategoryFilter.ALL;
+            boolean isFavorite = value == CategoryFilter.FAVORITES;
             if ((dirtyFlags & 7L) != 0L) {
                 long mask = isAll ? 256L : 128L;
                 dirtyFlags |= mask;
@@ -198,7 +207,7 @@ public class FragmentListBindingImpl extends FragmentListBinding implements Call
         switch (index) {
             case 0:
                 // Index 0 is the filter slot; any other index reports no change.
-                return onStateChanged((M_2) localFieldObject, fieldId);
+                return onStateChanged((MutableLiveData) localFieldObject, fieldId);
             default:
                 return false;
         }

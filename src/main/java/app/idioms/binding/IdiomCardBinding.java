@@ -33,6 +33,11 @@ public class IdiomCardBinding extends IdiomBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so a rebind only clears the pending state.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.GameViewModel;
+import com.drataro.viewmodel.HangmanViewModel;
 import res.R;
 
 /**
@@ -29,7 +29,7 @@ public abstract class GameBinding extends ViewDataBinding {
 	public final RecyclerView historyList;
 	public final RecyclerView keyboardList;
 	public final TextView titleText;
-	protected GameViewModel viewModel;
+	protected HangmanViewModel viewModel;
 
 	protected GameBinding(Object component, View root, int localFieldCount,
 	                      Guideline guideline,
@@ -59,7 +59,7 @@ public abstract class GameBinding extends ViewDataBinding {
 		this.titleText = titleText;
 	}
 
-	public abstract void setViewModel(GameViewModel value);
+	public abstract void setViewModel(HangmanViewModel value);
 
 	public static GameBinding bindView(View view) {
 		DataBindingUtil.getDefaultComponent();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.GameViewModel;
+import com.drataro.viewmodel.HangmanViewModel;
 import res.R;
 
 /**
@@ -49,7 +49,7 @@ public class GameBindingImpl extends GameBinding {
 	 * Stores the model without setting a dirty bit or requesting a rebind. executeBindings reads
 	 * nothing, so there is nothing to refresh.
 	 */
-	public void setViewModel(GameViewModel value) {
+	public void setViewModel(HangmanViewModel value) {
 		this.viewModel = value;
 	}
 
@@ -105,5 +105,10 @@ public class GameBindingImpl extends GameBinding {
 		this.rootLayout.setTag(null);
 		setRootTag(view);
 		this.invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

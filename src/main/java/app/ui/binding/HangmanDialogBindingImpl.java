@@ -157,4 +157,9 @@ public class HangmanDialogBindingImpl extends HangmanDialogBinding implements Cl
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -68,4 +68,9 @@ public class ItemImageTextBindingImpl extends ItemImageTextBinding {
 		setRootTag(view);
 		this.invalidateAll();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -241,4 +241,9 @@ public class StatisticsDialogBindingImpl extends StatisticsDialogBinding impleme
 			dialog.dismissAllowingStateLoss();
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -82,4 +82,9 @@ public class ActionPanelBinding extends ActionButtonsBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class FragmentContainerLayoutBinding extends FragmentContainerBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

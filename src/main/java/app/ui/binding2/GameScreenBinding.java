@@ -114,4 +114,9 @@ public class GameScreenBinding extends GameStatsBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

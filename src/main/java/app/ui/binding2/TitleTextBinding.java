@@ -63,4 +63,9 @@ public class TitleTextBinding extends SingleViewBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

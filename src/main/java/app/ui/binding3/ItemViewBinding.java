@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.bookreader.LayoutIdRefs;
 import app.bookreader.NavGraphIds;
@@ -15,7 +17,7 @@ import app.bookreader.NavGraphIds;
  * Binding for the item layout. The root is a FrameLayout and is also exposed as container; the
  * icon and the three texts are required children.
  */
-public final class ItemViewBinding implements N3.a_2 {
+public final class ItemViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppCompatImageView iconView;
@@ -54,7 +56,7 @@ public final class ItemViewBinding implements N3.a_2 {
     int id = NavGraphIds.iconViewId;
     missingId:
     {
-      AppCompatImageView iconView = N3.b_2.a(rootView, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -62,19 +64,19 @@ public final class ItemViewBinding implements N3.a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = NavGraphIds.firstTextViewId;
-      TextView firstText = N3.b_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = NavGraphIds.secondTextViewId;
-      TextView secondText = N3.b_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = NavGraphIds.thirdTextViewId;
-      TextView thirdText = N3.b_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package app.ui.binding4;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the animation and its title. Both fields are final and are set once by the subclass
  * constructor.
  */
-public abstract class AbstractAnimationBinding extends m_2 {
+public abstract class AbstractAnimationBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationView;
     public final TextView title;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import data.ListItem;
 
 /**
  * Holds an icon and four text views. The fields are final and are set once by the subclass.
  */
-public abstract class AbstractItemBinding extends m_2 {
+public abstract class AbstractItemBinding extends ViewDataBinding {
 
 
     public final AppCompatImageView icon;

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Holds the onboarding views. The fields are final and are set once by the subclass.
  */
-public abstract class AbstractOnboardingBinding extends m_2 {
+public abstract class AbstractOnboardingBinding extends ViewDataBinding {
 
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.skydoves.progressview.ProgressView;
@@ -17,7 +17,7 @@ import uk.co.peldaria.audiobook.ebooks.ui.progress.view.JourneyLevelView;
  * Holds the progress screen views. Every field is final and is set once here by a subclass
  * constructor.
  */
-public abstract class AbstractProgressBinding extends m_2 {
+public abstract class AbstractProgressBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public final LinearLayoutCompat header;

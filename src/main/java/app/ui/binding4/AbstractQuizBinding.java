@@ -3,14 +3,14 @@ package app.ui.binding4;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.peldaria.audiobook.ebooks.model.Quiz;
 
 /**
  * Holds the four option views and the question view.
  */
-public abstract class AbstractQuizBinding extends m_2 {
+public abstract class AbstractQuizBinding extends ViewDataBinding {
 
     public final TextView option1;
     public final TextView option2;

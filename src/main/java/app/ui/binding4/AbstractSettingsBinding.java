@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import res.LayoutIds;
 
 /**
  * Holds the settings views. The fields are final and are set once by the subclass.
  */
-public abstract class AbstractSettingsBinding extends m_2 {
+public abstract class AbstractSettingsBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
     public final ImageView iconStart;
@@ -51,14 +51,14 @@ public abstract class AbstractSettingsBinding extends m_2 {
     }
 
     public static AbstractSettingsBinding inflate(LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static AbstractSettingsBinding inflate(LayoutInflater inflater, Object component) {
         // Passes no parent and false. The cast throws ClassCastException if the layout yields
         // another binding type.
-        return (AbstractSettingsBinding) m_2.u(inflater, LayoutIds.settings, null, false, component);
+        return (AbstractSettingsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.settings, null, false, component);
     }
 
 }

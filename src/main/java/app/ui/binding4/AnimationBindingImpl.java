@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +14,7 @@ import res.Ids;
 
 public class AnimationBindingImpl extends AbstractAnimationBinding  {
 
-    private static final m_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
 
     static {
@@ -28,11 +28,11 @@ public class AnimationBindingImpl extends AbstractAnimationBinding  {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public AnimationBindingImpl(e_2 bindingComponent, View root) {
+    public AnimationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 covers slot 0 plus title in slot 1 and animationView in slot 2.
-        this(bindingComponent, root, m_2.y(bindingComponent, root, 3, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
-    private AnimationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private AnimationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the animation first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
                 , (LottieAnimationView) bindings[2]
@@ -40,18 +40,18 @@ public class AnimationBindingImpl extends AbstractAnimationBinding  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,20 @@ public class AnimationBindingImpl extends AbstractAnimationBinding  {
      * Sets the flag, then calls D. It runs last in the constructor, after every field is assigned.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import res.Ids;
 
-public final class AppBarMainBinding implements N3.a_2 {
+public final class AppBarMainBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout root;
 
     public final AppBarLayout appBar;
@@ -41,10 +41,10 @@ public final class AppBarMainBinding implements N3.a_2 {
      */
     public static AppBarMainBinding bind(View rootView) {
         int viewId = Ids.appBar;
-        AppBarLayout appBar = (AppBarLayout) N3.b_2.a(rootView, viewId);
+        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (appBar != null) {
             viewId = Ids.content;
-            View content = N3.b_2.a(rootView, viewId);
+            View content = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (content != null) {
                 // A missing child of content throws from ContentFragmentBinding.bind before
                 // toolbar is checked.
@@ -52,7 +52,7 @@ public final class AppBarMainBinding implements N3.a_2 {
                 // container is rootView itself, the same object that getRoot returns.
                 LinearLayout container = (LinearLayout) rootView;
                 viewId = Ids.toolbar;
-                Toolbar toolbar = (Toolbar) N3.b_2.a(rootView, viewId);
+                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                 if (toolbar != null) {
                     return new AppBarMainBinding((LinearLayout) rootView, appBar, contentBinding,
                             container, toolbar);

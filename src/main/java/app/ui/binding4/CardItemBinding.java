@@ -63,6 +63,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
     @NonNull
     public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (CardItemBinding)ViewDataBinding.inflateInternal(inflater,
-                R.layout.card_item, root, attachToRoot, component);
+                R.layout.item_card_swipe_word, root, attachToRoot, component);
     }
 }

@@ -19,7 +19,7 @@ public abstract class CardStackBinding extends ViewDataBinding {
     public final CardStackView cardStackView;
     @NonNull
     public final LottieAnimationView lottieView;
-    @Nullable
+    @NonNull
     public final AbstractAnimationBinding bubble;
 
     protected CardStackBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount

@@ -113,4 +113,9 @@ public class CardStackBindingImpl extends CardStackBinding  {
         }
         executeBindingsOn(bubble);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class CardStackBindingImpl2 extends CardStackBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

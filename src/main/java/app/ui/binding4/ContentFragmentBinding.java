@@ -12,7 +12,7 @@ import res.Ids;
  * Plain view binding over a ConstraintLayout root that must hold five children: four LinearLayouts
  * and a FragmentContainerView.
  */
-public final class ContentFragmentBinding implements N3.a_2 {
+public final class ContentFragmentBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final LinearLayout bottomLayout;
@@ -49,19 +49,19 @@ public final class ContentFragmentBinding implements N3.a_2 {
      */
     public static ContentFragmentBinding bind(View rootView) {
             int viewId = Ids.bottomLayout;
-            LinearLayout bottomLayout = (LinearLayout) N3.b_2.a(rootView, viewId);
+            LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (bottomLayout != null) {
                 viewId = Ids.contentLayout;
-                LinearLayout contentLayout = (LinearLayout) N3.b_2.a(rootView, viewId);
+                LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                 if (contentLayout != null) {
                     viewId = Ids.fragmentContainer;
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) N3.b_2.a(rootView, viewId);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                     if (fragmentContainer != null) {
                         viewId = Ids.footerLayout;
-                        LinearLayout footerLayout = (LinearLayout) N3.b_2.a(rootView, viewId);
+                        LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                         if (footerLayout != null) {
                             viewId = Ids.headerLayout;
-                            LinearLayout headerLayout = (LinearLayout) N3.b_2.a(rootView, viewId);
+                            LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                             if (headerLayout != null) {
                                 // rootView must itself be a ConstraintLayout. Any other root type
                                 // fails this cast with ClassCastException, even after all five

@@ -17,7 +17,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public final Button button;
     @NonNull
     public final Button button2;
-    @Nullable
+    @NonNull
     public final AbstractAnimationBinding bubble;
 
     protected DialogButtonsBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount

@@ -110,4 +110,9 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding  {
         }
         executeBindingsOn(bubble);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class ImageRowBaseBindingImpl extends ImageRowBaseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class ImageRowBindingImpl extends ImageRowBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

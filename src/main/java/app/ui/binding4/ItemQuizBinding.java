@@ -15,7 +15,7 @@ import res.LayoutIds;
 /**
  * Plain view binding for one quiz row. All nine child views are required.
  */
-public final class ItemQuizBinding implements N3.a_2 {
+public final class ItemQuizBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final ConstraintLayout container;
@@ -70,31 +70,31 @@ public final class ItemQuizBinding implements N3.a_2 {
      */
     public static ItemQuizBinding bind(View rootView) {
         int viewId = Ids.quizTitle;
-        TextView titleText = (TextView) N3.b_2.a(rootView, viewId);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (titleText != null) {
             viewId = Ids.quizSubtitle;
-            TextView subtitleText = (TextView) N3.b_2.a(rootView, viewId);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (subtitleText != null) {
                 viewId = Ids.quizContainer;
-                ConstraintLayout container = (ConstraintLayout) N3.b_2.a(rootView, viewId);
+                ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                 if (container != null) {
                     viewId = Ids.labelText;
-                    TextView labelText = (TextView) N3.b_2.a(rootView, viewId);
+                    TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                     if (labelText != null) {
                         viewId = Ids.detailText;
-                        TextView detailText = (TextView) N3.b_2.a(rootView, viewId);
+                        TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                         if (detailText != null) {
                             viewId = Ids.iconImage;
-                            ImageView iconImage = (ImageView) N3.b_2.a(rootView, viewId);
+                            ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                             if (iconImage != null) {
                                 viewId = Ids.leftPanel;
-                                LinearLayout leftPanel = (LinearLayout) N3.b_2.a(rootView, viewId);
+                                LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                 if (leftPanel != null) {
                                     viewId = Ids.rightPanel;
-                                    LinearLayout rightPanel = (LinearLayout) N3.b_2.a(rootView, viewId);
+                                    LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                     if (rightPanel != null) {
                                         viewId = Ids.quizDivider;
-                                        View divider = N3.b_2.a(rootView, viewId);
+                                        View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                         if (divider != null) {
                                             // rootView must be a ConstraintLayout, since it is
                                             // cast here and later returned by getRoot.

@@ -76,4 +76,9 @@ public class LinearTextBindingImpl extends LinearTextBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

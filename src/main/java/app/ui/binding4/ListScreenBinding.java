@@ -94,6 +94,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         // root supplies layout parameters for the inflated view. attachToRoot decides whether the
         // view is also added to root.
         return (ListScreenBinding)ViewDataBinding.inflateInternal(inflater,
-                R.layout.list_screen, root, attachToRoot, component);
+                R.layout.item_flashcard, root, attachToRoot, component);
     }
 }

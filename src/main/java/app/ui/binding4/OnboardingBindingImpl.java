@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import res.Ids;
 
 public class OnboardingBindingImpl extends AbstractOnboardingBinding  {
 
-    private static final m_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
 
     static {
@@ -33,11 +33,11 @@ public class OnboardingBindingImpl extends AbstractOnboardingBinding  {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public OnboardingBindingImpl(e_2 bindingComponent, View root) {
+    public OnboardingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 covers slot 0 plus the six mapped ids.
-        this(bindingComponent, root, m_2.y(bindingComponent, root, 7, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
-    private OnboardingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private OnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // leftPanel receives slot 6, mapped from Ids.bottomLayout, and rightPanel receives slot 5,
         // from Ids.contentLayout. titleText and subtitleText come from the onboarding title and
         // subtitle ids.
@@ -51,21 +51,21 @@ public class OnboardingBindingImpl extends AbstractOnboardingBinding  {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Only clears the flag. z never reports a change and no field here feeds a view.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,15 +75,20 @@ public class OnboardingBindingImpl extends AbstractOnboardingBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

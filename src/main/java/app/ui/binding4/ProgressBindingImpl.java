@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.skydoves.progressview.ProgressView;
@@ -18,7 +18,7 @@ import uk.co.peldaria.audiobook.ebooks.ui.progress.view.JourneyLevelView;
 
 public class ProgressBindingImpl extends AbstractProgressBinding  {
 
-    private static final m_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
 
     static {
@@ -40,11 +40,11 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public ProgressBindingImpl(e_2 bindingComponent, View root) {
+    public ProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 covers slot 0 plus the nine mapped ids.
-        this(bindingComponent, root, m_2.y(bindingComponent, root, 10, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
-    private ProgressBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slots are read out of order. For
         // example, container is slot 3 and levelView is slot 9.
         super(bindingComponent, root, 0
@@ -60,18 +60,18 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
                 , (AppCompatImageView) bindings[7]
         );
         this.constraintRoot.setTag(null);
-        H(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,15 +81,20 @@ public class ProgressBindingImpl extends AbstractProgressBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

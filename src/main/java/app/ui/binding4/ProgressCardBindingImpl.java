@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import res.Ids;
 
@@ -17,7 +17,7 @@ import res.Ids;
  */
 public class ProgressCardBindingImpl extends AbstractProgressCardBinding  {
 
-    private static final m_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
 
     static {
@@ -37,11 +37,11 @@ public class ProgressCardBindingImpl extends AbstractProgressCardBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public ProgressCardBindingImpl(e_2 bindingComponent, View root) {
+    public ProgressCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 covers slot 0 plus the seven ids mapped to slots 1-7 above.
-        this(bindingComponent, root, m_2.y(bindingComponent, root, 8, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
-    private ProgressCardBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order: slot 3 is passed before
         // slot 2.
         super(bindingComponent, root, 0
@@ -55,18 +55,18 @@ public class ProgressCardBindingImpl extends AbstractProgressCardBinding  {
                 , (View) bindings[5]
         );
         this.rootLayout.setTag(null);
-        H(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,15 +76,20 @@ public class ProgressCardBindingImpl extends AbstractProgressCardBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The only binding here that writes to views: l copies the question and the four option strings
@@ -14,7 +14,7 @@ import androidx.databinding.m_2;
  */
 public class QuizBindingImpl extends AbstractQuizBinding {
 
-    private static final m_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No ids are mapped. The count 6 covers the root in slot 0, the question in slot 1 and the
      * options in slots 2-5.
@@ -24,10 +24,10 @@ public class QuizBindingImpl extends AbstractQuizBinding {
     private final LinearLayoutCompat rootLayout;
     private long dirtyFlags = -1L;
 
-    public QuizBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.y(bindingComponent, root, 6, includes, viewIds));
+    public QuizBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
-    private QuizBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private QuizBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
@@ -42,12 +42,12 @@ public class QuizBindingImpl extends AbstractQuizBinding {
         this.option3.setTag(null);
         this.option4.setTag(null);
         this.questionText.setTag(null);
-        H(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are read and cleared in one synchronized block. A v call made during the work
         // below sets them again, so that call is not lost.
         long dirtyFlags = 0;
@@ -105,15 +105,15 @@ public class QuizBindingImpl extends AbstractQuizBinding {
         // Null strings are passed on as well, so a missing quiz or option still reaches the view.
         if (dirtyFlagsSettings != 0) {
 
-            M1.a_2.b(this.option1, settOptions1Option);
-            M1.a_2.b(this.option2, settOptions2Option);
-            M1.a_2.b(this.option3, settOptions3Option);
-            M1.a_2.b(this.option4, settOptions4Option);
-            M1.a_2.b(this.questionText, settQuizQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option1, settOptions1Option);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option2, settOptions2Option);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option3, settOptions3Option);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option4, settOptions4Option);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, settQuizQuestion);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,16 +123,21 @@ public class QuizBindingImpl extends AbstractQuizBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 1 (value 2), which the mask 3 in l picks up.
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

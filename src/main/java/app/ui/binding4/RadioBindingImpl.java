@@ -96,4 +96,9 @@ public class RadioBindingImpl extends RadioBinding {
             this.radioButton.setText(viewModelResIdIntValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

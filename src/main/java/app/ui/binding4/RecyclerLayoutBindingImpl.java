@@ -75,4 +75,9 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import res.Ids;
 
@@ -17,7 +17,7 @@ import res.Ids;
  */
 public class SettingsBindingImpl extends AbstractSettingsBinding  {
 
-    private static final m_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
 
     static {
@@ -36,11 +36,11 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public SettingsBindingImpl(e_2 bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 covers slot 0, the ConstraintLayout root, plus the eight mapped ids.
-        this(bindingComponent, root, m_2.y(bindingComponent, root, 9, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIds));
     }
-    private SettingsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass order, for example iconEnd is slot 8 and footerText is slot
         // 5. Adding a view means updating viewIds, the count and this list together.
         super(bindingComponent, root, 0
@@ -55,18 +55,18 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
                 , (View) bindings[7]
                 );
         this.root.setTag(null);
-        H(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,15 +76,20 @@ public class SettingsBindingImpl extends AbstractSettingsBinding  {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

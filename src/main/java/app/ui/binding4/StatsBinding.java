@@ -129,8 +129,8 @@ public abstract class StatsBinding extends ViewDataBinding {
      */
     @NonNull
     public static StatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // The binding produced for R.layout.stats must be a StatsBinding, or this cast fails.
+        // The binding produced for R.layout.dialog_word_test_result must be a StatsBinding, or this cast fails.
         return (StatsBinding)ViewDataBinding.inflateInternal(inflater,
-                R.layout.stats, null, false, component);
+                R.layout.dialog_word_test_result, null, false, component);
     }
 }

@@ -228,4 +228,9 @@ public class StatsBindingImpl extends StatsBinding  {
         executeBindingsOn(statsIncorrectAnswers);
         executeBindingsOn(statsTotalAnswers);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

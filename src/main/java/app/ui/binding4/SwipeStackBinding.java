@@ -26,7 +26,7 @@ public abstract class SwipeStackBinding extends ViewDataBinding {
     public final FrameLayout overlayLayout;
     @NonNull
     public final ImageView imageViewOne;
-    @Nullable
+    @NonNull
     public final AbstractAnimationBinding mascotBubble;
     @NonNull
     public final ImageView imageViewTwo;

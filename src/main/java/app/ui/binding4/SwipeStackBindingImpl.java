@@ -116,4 +116,9 @@ public class SwipeStackBindingImpl extends SwipeStackBinding  {
         }
         executeBindingsOn(mascotBubble);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class SwipeStackBindingImpl2 extends SwipeStackBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class TextPagerBindingImpl extends TextPagerBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

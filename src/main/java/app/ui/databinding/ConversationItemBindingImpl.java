@@ -133,4 +133,13 @@ public class ConversationItemBindingImpl extends ConversationItemBinding {
       com.galnedex.util.ViewBindingKt.loadImage(this.targetFlag, conversationTargetFlag);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (BR.conversation == variableId) {
+      setConversation((Conversation) variable);
+      return true;
+    }
+    return false;
+  }
 }

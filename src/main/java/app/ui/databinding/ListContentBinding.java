@@ -53,14 +53,19 @@ public abstract class ListContentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable LanguageViewModel viewModel);
 
-  @NonNull
-  public static ListContentBinding inflate(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateWithBinding(view, null);
+  @Nullable
+  public LanguageViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull
-  public static ListContentBinding inflateWithBinding(@NonNull View view,
+  public static ListContentBinding bind(@NonNull View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @NonNull
+  public static ListContentBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ListContentBinding) ViewDataBinding.bind(component, view, R.layout.list_content);
   }

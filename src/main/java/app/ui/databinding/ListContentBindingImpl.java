@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.learning.model.Language;
@@ -89,16 +89,16 @@ public class ListContentBindingImpl extends ListContentBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeValueLiveData((H_2) object, fieldId);
+        return onChangeValueLiveData((LiveData) object, fieldId);
       }
       case 1: {
-        return onChangeStatusLiveData((H_2) object, fieldId);
+        return onChangeStatusLiveData((LiveData) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeValueLiveData(H_2 ViewModelValueLiveData,
+  private boolean onChangeValueLiveData(LiveData ViewModelValueLiveData,
       int fieldId) {
     // Any field id other than BR._all is ignored and returns false.
     if (fieldId == BR._all) {
@@ -110,7 +110,7 @@ public class ListContentBindingImpl extends ListContentBinding {
     return false;
   }
 
-  private boolean onChangeStatusLiveData(H_2 ViewModelStatusLiveData,
+  private boolean onChangeStatusLiveData(LiveData ViewModelStatusLiveData,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -152,7 +152,7 @@ public class ListContentBindingImpl extends ListContentBinding {
       // 0xd = 0x1 | 0x4 | 0x8 refreshes the title. 0xe = 0x2 | 0x4 | 0x8 refreshes the subtitle.
       if ((dirtyFlags & 0xdL) != 0) {
               // read viewModel.valueLiveData
-              H_2 ViewModelValueLiveData = null;
+              LiveData ViewModelValueLiveData = null;
               if (viewModel != null) {
                   ViewModelValueLiveData = viewModel.getValueLiveData();
               }
@@ -160,33 +160,33 @@ public class ListContentBindingImpl extends ListContentBinding {
               updateLiveDataRegistration(0, ViewModelValueLiveData);
               // read the current language of viewModel.valueLiveData
               if (ViewModelValueLiveData != null) {
-                  ViewModelValueLiveDataValue = (Language) ViewModelValueLiveData.e();
+                  ViewModelValueLiveDataValue = (Language) ViewModelValueLiveData.getValue();
               }
 
 
               // read its name resource
               if (ViewModelValueLiveDataValue != null) {
                   // Without a language the resource stays 0, and setTextRes receives that 0.
-                  viewModelValueLiveDataNameRes = ViewModelValueLiveDataValue.getNameRes();
+                  viewModelValueLiveDataNameRes = ViewModelValueLiveDataValue.getNameResId();
               }
       }
       if ((dirtyFlags & 0xeL) != 0) {
 
               // read viewModel.statusLiveData
-              H_2 ViewModelStatusLiveData = null;
+              LiveData ViewModelStatusLiveData = null;
               if (viewModel != null) {
                   ViewModelStatusLiveData = viewModel.getStatusLiveData();
               }
               updateLiveDataRegistration(1, ViewModelStatusLiveData);
               // read the current language of viewModel.statusLiveData
               if (ViewModelStatusLiveData != null) {
-                  ViewModelStatusLiveDataValue = (Language) ViewModelStatusLiveData.e();
+                  ViewModelStatusLiveDataValue = (Language) ViewModelStatusLiveData.getValue();
               }
 
 
               // read its name resource
               if (ViewModelStatusLiveDataValue != null) {
-                  viewModelStatusLiveDataNameRes = ViewModelStatusLiveDataValue.getNameRes();
+                  viewModelStatusLiveDataNameRes = ViewModelStatusLiveDataValue.getNameResId();
               }
       }
     }
@@ -206,5 +206,14 @@ public class ListContentBindingImpl extends ListContentBinding {
       ) {
       com.galnedex.util.ViewBindingKt.setTextRes(this.subtitleText, viewModelStatusLiveDataNameRes);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((LanguageViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -85,14 +85,19 @@ public abstract class PanelListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable LanguageViewModel viewModel);
 
-  @NonNull
-  public static PanelListBinding inflate(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateWithBinding(view, null);
+  @Nullable
+  public LanguageViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull
-  public static PanelListBinding inflateWithBinding(@NonNull View view,
+  public static PanelListBinding bind(@NonNull View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @NonNull
+  public static PanelListBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (PanelListBinding) ViewDataBinding.bind(component, view, R.layout.panel_list);
   }

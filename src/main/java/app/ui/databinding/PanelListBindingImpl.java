@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 
 import app.learning.model.Language;
 import app.ui.BR;
@@ -87,16 +87,16 @@ public class PanelListBindingImpl extends PanelListBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeValueLiveData((H_2) object, fieldId);
+        return onChangeValueLiveData((LiveData) object, fieldId);
       }
       case 1: {
-        return onChangeStatusLiveData((H_2) object, fieldId);
+        return onChangeStatusLiveData((LiveData) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeValueLiveData(H_2 ViewModelValueLiveData,
+  private boolean onChangeValueLiveData(LiveData ViewModelValueLiveData,
       int fieldId) {
     // Only BR._all marks the source dirty. Any other field id returns false and causes no rebind.
     if (fieldId == BR._all) {
@@ -108,7 +108,7 @@ public class PanelListBindingImpl extends PanelListBinding {
     return false;
   }
 
-  private boolean onChangeStatusLiveData(H_2 ViewModelStatusLiveData,
+  private boolean onChangeStatusLiveData(LiveData ViewModelStatusLiveData,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -151,7 +151,7 @@ public class PanelListBindingImpl extends PanelListBinding {
       // first icon and label.
       if ((dirtyFlags & 0xdL) != 0) {
               // read viewModel.valueLiveData
-              H_2 ViewModelValueLiveData = null;
+              LiveData ViewModelValueLiveData = null;
               if (viewModel != null) {
                   ViewModelValueLiveData = viewModel.getValueLiveData();
               }
@@ -160,7 +160,7 @@ public class PanelListBindingImpl extends PanelListBinding {
               updateLiveDataRegistration(0, ViewModelValueLiveData);
               // read the current language of viewModel.valueLiveData
               if (ViewModelValueLiveData != null) {
-                  ViewModelValueLiveDataValue = (Language) ViewModelValueLiveData.e();
+                  ViewModelValueLiveDataValue = (Language) ViewModelValueLiveData.getValue();
               }
 
 
@@ -168,27 +168,27 @@ public class PanelListBindingImpl extends PanelListBinding {
               if (ViewModelValueLiveDataValue != null) {
                   // Without a language the icon resource stays 0, and the adapters receive a null
                   // language.
-                  viewModelValueLiveDataIconRes = ViewModelValueLiveDataValue.getIconRes();
+                  viewModelValueLiveDataIconRes = ViewModelValueLiveDataValue.getHintResId();
               }
       }
       // 0xe = 0x2 | 0x4 | 0x8. The same rule applies to the second icon and label.
       if ((dirtyFlags & 0xeL) != 0) {
 
               // read viewModel.statusLiveData
-              H_2 ViewModelStatusLiveData = null;
+              LiveData ViewModelStatusLiveData = null;
               if (viewModel != null) {
                   ViewModelStatusLiveData = viewModel.getStatusLiveData();
               }
               updateLiveDataRegistration(1, ViewModelStatusLiveData);
               // read the current language of viewModel.statusLiveData
               if (ViewModelStatusLiveData != null) {
-                  ViewModelStatusLiveDataValue = (Language) ViewModelStatusLiveData.e();
+                  ViewModelStatusLiveDataValue = (Language) ViewModelStatusLiveData.getValue();
               }
 
 
               // read its icon resource
               if (ViewModelStatusLiveDataValue != null) {
-                  viewModelStatusLiveDataIconRes = ViewModelStatusLiveDataValue.getIconRes();
+                  viewModelStatusLiveDataIconRes = ViewModelStatusLiveDataValue.getHintResId();
               }
       }
     }
@@ -209,5 +209,14 @@ public class PanelListBindingImpl extends PanelListBinding {
       com.galnedex.util.ViewBindingKt.setMarquee(this.labelOne, true);
       com.galnedex.util.ViewBindingKt.setMarquee(this.labelTwo, true);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((LanguageViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import com.galnedex.util.ITranslator
 import com.alvolor.repo.TranslateHistory
 import com.alvolor.repo.TranslateHistoryRepository
 import app.binding.CopyPopupBinding
-import datastore.LanguageStore
+import app.language.WorkStateSettings as LanguageStore
 import engine.TranslatorType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import app.learning.model.Language
+import uk.co.peldaria.audiobook.ebooks.R
 
 class CopyActivity : Activity(), ITranslator.TranslatorListener {
 
@@ -100,13 +101,13 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
                 val t = store.targetFlow.first()
                 val textInput = binding.editText.text.toString()
                 val history = TranslateHistory(
-                    inputText = textInput,
-                    translatedText = result,
-                    sourceLang = s.code,
-                    targetLang = t.code,
-                    isFavorite = false
+                    srcText = textInput,
+                    targetText = result,
+                    srcLng = s.code,
+                    targetLng = t.code,
+                    isFav = false
                 )
-                repo.delete(history)
+                repo.save(history)
             }
         }
     }
@@ -143,7 +144,7 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
 
         translator = ITranslator.create(this, TranslatorType.DEFAULT, this)
 
-        binding.editText.setText(txt.toString())
+        binding.editText.setText(txt)
         binding.expandableText.setOnClickListener(::toggleResult)
         binding.iconView.setOnClickListener(::onSwapClicked)
 

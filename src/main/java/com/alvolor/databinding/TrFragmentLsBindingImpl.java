@@ -100,7 +100,7 @@ public class TrFragmentLsBindingImpl extends TrFragmentLsBinding {
         }
         // The marquee is applied again on every full invalidation, not on any data change.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setMarquee(this.targetLng, true);
+            com.galnedex.util.ViewBindingKt.setMarquee(this.targetLng, true);
         }
     }
     /**

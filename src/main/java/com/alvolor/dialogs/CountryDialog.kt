@@ -7,15 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import translator.R
+import uk.co.peldaria.audiobook.ebooks.R
 import com.galnedex.store.model.Country
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import adapter.CountryAdapter
+import com.ixmevel.adapter.CountryAdapter
 import countrydata.CountryRepository
-import databinding.FragmentCountryBinding
-import viewmodel.CountryViewModel
+import com.alvolor.databinding.TrCountryDialogBinding as FragmentCountryBinding
 
-class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.CountryListener {
+class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.CountryClickListener {
 
 
     companion object {
@@ -40,17 +39,17 @@ class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.CountryListene
     private var country: Country? = null
     private val viewModel: CountryViewModel by viewModels()
 
-    fun setCountryListener(countryListener: CountryAdapter.CountryListener) {
+    fun setCountryListener(countryListener: CountryAdapter.CountryClickListener) {
         this.countryListener = countryListener
     }
 
-    private var countryListener: CountryAdapter.CountryListener? = null
+    private var countryListener: CountryAdapter.CountryClickListener? = null
     /**
      * The listener is held only in a field, not in arguments, so after the fragment is recreated
      * it is null and a selection only dismisses.
      */
-    override fun onCountrySelected(country: Country) {
-        countryListener?.onCountrySelected(country)
+    override fun onCountryClicked(country: Country) {
+        countryListener?.onCountryClicked(country)
         dismissAllowingStateLoss()
     }
 
@@ -91,14 +90,14 @@ class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.CountryListene
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = CountryAdapter(CountryRepository.getCountries(), this)
-        getBinding.recyclerView.adapter = adapter
+        getBinding.rvCountries.adapter = adapter
         viewModel.loadSelectedCountry(isTarget) {
             // The country passed in the arguments takes precedence over the loaded one
             val lng = country?.lng ?: it.lng
-            adapter.setLanguage(lng)
+            adapter.setData(lng)
         }
 
-        getBinding.btnClose.setOnClickListener {
+        getBinding.btnDismiss.setOnClickListener {
             dismissAllowingStateLoss()
         }
 

@@ -4,28 +4,21 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.galnedex.store.model.Country
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import prefs.PrefStore
 
 class CountryViewModel(app: Application) : AndroidViewModel(app) {
+
     private val store: PrefStore by lazy { PrefStore.getInstance(app) }
 
     /**
-     * The saved flag picks which flow is watched. onReady runs for every emitted country and keeps
-     * running on later changes until the view model is cleared.
+     * Hands the stored language of the picked side to [onReady]; the lock screen's meaning
+     * language is the only target side the store keeps.
      */
-    fun getSelectedCountry(saved: Boolean, onReady: (Country) -> Unit) {
+    fun loadSelectedCountry(isTarget: Boolean, onReady: (Country) -> Unit) {
         viewModelScope.launch {
-            if (saved) {
-                store.savedCountryFlow().collectLatest {
-                    onReady(it)
-                }
-            } else {
-                store.countryFlow().collectLatest {
-                    onReady(it)
-                }
-            }
+            onReady(store.lngCountryFlow().first())
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import translator.R
 import databinding.ActivityLsBinding
-import lockscreen.LSViewModel
 import lockscreenadapter.LSAdapter
 
 class LSActivity : AppCompatActivity() {
@@ -50,7 +49,7 @@ class LSActivity : AppCompatActivity() {
 
         val adapter = LSAdapter(this)
         // The observer is bound to this activity's lifecycle and stops when it is destroyed.
-        viewModel.getItems().observe(this){
+        viewModel.words.observe(this){
             adapter.submitList(it)
         }
         binding.recyclerView.adapter = adapter

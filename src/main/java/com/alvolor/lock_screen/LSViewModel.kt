@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.galnedex.store.model.Country
 import com.alvolor.repo.TranslateHistory
-import com.alvolor.repo.TranslateRepository
+import com.alvolor.repo.TranslateHistoryRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.LsItemModel
@@ -21,7 +21,7 @@ import utils.FileUtils
 
 class LSViewModel(private val app: Application) : AndroidViewModel(app) {
 
-    val repo = TranslateRepository(app)
+    val repo = TranslateHistoryRepository(app)
 
     private val lngPref: PrefStore by lazy { PrefStore.getInstance(app.applicationContext) }
     /**
@@ -75,22 +75,22 @@ class LSViewModel(private val app: Application) : AndroidViewModel(app) {
                     val w = it.getString("words")
                     val bgId = it.getString("id")
                     val desc = it.getString("desc")
-                    var tr: String
+                    var tr: String?
 
                     val wMap = it.getJSONObject("words_map")
                     // The translation is looked up by the stored country's language code.
-                    tr = wMap.getString(country.lng)
+                    tr = wMap.optString(country.lng, null)
                     if (tr == null) {
-                        tr = wMap.getString(Locale.getDefault().language)
+                        tr = wMap.optString(Locale.getDefault().language, null)
                     }
                     if (tr == null) {
-                        tr = wMap.getString("es")
+                        tr = wMap.optString("es", null)
                     }
                     // The favorite state is queried once per word, inside the background task.
-                    val isFav = repo.dao().isFavorite(w)
+                    val isFav = repo.dao.isFavorite(w)
                     val bgFile = findBackgroundFile(bgId)
                     val bg: String? = bgFile?.absolutePath
-                    list.add(LsItemModel(w, desc, tr, bg, isFav))
+                    list.add(LsItemModel(w, desc, tr ?: "", bg, isFav))
                 }
                 return list
             } catch (e: JSONException) {

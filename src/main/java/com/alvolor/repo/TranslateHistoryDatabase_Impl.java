@@ -5,14 +5,14 @@ import androidx.room.InvalidationTracker;
 import dao.TranslateHistoryDao;
 import dao.TranslateHistoryDao_Impl;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,20 +48,20 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap _shadowTablesMap = new HashMap<>(0);
     final HashMap _viewTables = new HashMap<>(0);
-    // Only translate_history is observed for changes. No shadow or view tables are mapped.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "translate_history");
+    // Only history is observed for changes. No shadow or view tables are mapped.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "history");
   }
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // Schema version 2. The first hash passed after this delegate is the same one written into
+    // Schema version 1, as TranslateHistoryDatabase declares. The first hash passed after this delegate is the same one written into
     // room_master_table by createAllTables, so change both together.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // id is the only primary key and is assigned by AUTOINCREMENT. All other columns reject
         // NULL.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `translate_history` (`srcText` TEXT NOT NULL, `targetText` TEXT NOT NULL, `srcLng` TEXT NOT NULL, `targetLng` TEXT NOT NULL, `isFav` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`src_text` TEXT NOT NULL, `target_text` TEXT NOT NULL, `src_lng` TEXT NOT NULL, `target_lng` TEXT NOT NULL, `is_fav` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row for this id, so running this again does not
         // duplicate it.
@@ -72,7 +72,7 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // This discards every stored history row. Registered callbacks are then told that a
         // destructive migration happened.
-        _db.execSQL("DROP TABLE IF EXISTS `translate_history`");
+        _db.execSQL("DROP TABLE IF EXISTS `history`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -117,19 +117,19 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
         // The expected layout must match createAllTables column for column. Any difference fails
         // validation, and the message carries both layouts.
         final HashMap<String, TableInfo.Column> _columnsTranslateHistory = new HashMap<String, TableInfo.Column>(6);
-        _columnsTranslateHistory.put("srcText", new TableInfo.Column("srcText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTranslateHistory.put("targetText", new TableInfo.Column("targetText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTranslateHistory.put("srcLng", new TableInfo.Column("srcLng", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTranslateHistory.put("targetLng", new TableInfo.Column("targetLng", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTranslateHistory.put("isFav", new TableInfo.Column("isFav", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTranslateHistory.put("src_text", new TableInfo.Column("src_text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTranslateHistory.put("target_text", new TableInfo.Column("target_text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTranslateHistory.put("src_lng", new TableInfo.Column("src_lng", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTranslateHistory.put("target_lng", new TableInfo.Column("target_lng", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTranslateHistory.put("is_fav", new TableInfo.Column("is_fav", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // A primary key position of 1 marks id as the sole key column. The other columns use 0.
         _columnsTranslateHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysTranslateHistory = new HashSet<>(0);
         final HashSet _indicesTranslateHistory = new HashSet<>(0);
-        final TableInfo _infoTranslateHistory = new TableInfo("translate_history", _columnsTranslateHistory, _foreignKeysTranslateHistory, _indicesTranslateHistory);
-        final TableInfo _existingTranslateHistory = TableInfo.read(_db, "translate_history");
+        final TableInfo _infoTranslateHistory = new TableInfo("history", _columnsTranslateHistory, _foreignKeysTranslateHistory, _indicesTranslateHistory);
+        final TableInfo _existingTranslateHistory = TableInfo.read(_db, "history");
         if (! _infoTranslateHistory.equals(_existingTranslateHistory)) {
-          return new RoomOpenHelper.ValidationResult(false, "translate_history(com.alvolor.repo.TranslateHistory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "history(com.alvolor.repo.TranslateHistory).\n"
                   + " Expected:\n" + _infoTranslateHistory + "\n"
                   + " Found:\n" + _existingTranslateHistory);
         }
@@ -141,6 +141,23 @@ public final class TranslateHistoryDatabase_Impl extends TranslateHistoryDatabas
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `history`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

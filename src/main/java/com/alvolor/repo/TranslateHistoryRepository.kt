@@ -21,13 +21,13 @@ class TranslateHistoryRepository(private var application: Application) {
         }
     }
 
-    fun delete(vararg translateHistory: TranslateHistory) {
+    fun save(vararg translateHistory: TranslateHistory) {
         // Only the first entry's texts are checked. Calling with no entries throws inside the
         // coroutine.
         CoroutineScope(Dispatchers.IO).launch {
             // Only runs when no entry with the same source and target text exists
             if(!dao.exists(translateHistory[0].srcText, translateHistory[0].targetText)){
-                dao.delete(*translateHistory)
+                dao.insert(*translateHistory)
             }
         }
     }

@@ -16,7 +16,7 @@ import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import cl.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.alvolor.lock_screen.LSActivity
 import com.alvolor.lock_screen.model.TranslateFeatures
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +61,7 @@ class TranslateService : Service() {
             }
             Log.d("TranslateService_", "onReceive: activityAlreadyOpen : $activityAlreadyOpen")
             // The preference check runs in a coroutine, after onReceive has returned.
-            CoroutineScope(b1_2.a()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val lockScreenEnabled = pref.isLockScreenEnabled()
                 if (action == Intent.ACTION_SCREEN_ON && lockScreenEnabled && !activityAlreadyOpen) {
                     val intent = newIntent(context)
@@ -80,7 +80,7 @@ class TranslateService : Service() {
         pref = TranslatePrefs.from(this)
         // Registration happens asynchronously. It happens only when the lock screen is enabled at
         // service creation, and this class registers the receiver nowhere else.
-        CoroutineScope(b1_2.a()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             if (pref.isLockScreenEnabled()) {
                 registerScreenReceiver()
             }
@@ -149,7 +149,7 @@ class TranslateService : Service() {
         // This ID must match the channel created above.
         val notification = NotificationCompat.Builder(this, "Lock Screen Channel ID")
             .setSmallIcon(R.drawable.tr_notificon)
-            .m(remoteView)
+            .setCustomContentView(remoteView)
             .setPriority(-1).build()
         return notification
     }

@@ -12,10 +12,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.R
-import args.ResultFragmentArgs
 import com.alvolor.TranslateActivity
 import app.binding.ResultTextBinding
-import utils.ClipboardHelper
+import helper.ClipboardHelper
 import utils.ShareHelper
 
 /**
@@ -30,12 +29,12 @@ class ResultFragment: DialogFragment(),View.OnClickListener {
         // Share, copy and the toast all need a context, so clicks are ignored once the fragment
         // has no host activity.
         val context = activity ?: return
-        val text = viewModel.text
+        val text = viewModel.translatableText
         if (text != null) {
             when (v.id) {
                 R.id.sourceText -> {
                     val activity = activity as TranslateActivity? ?: return
-                    activity.setConfigTitle(text)
+                    activity.configTitle = text
                     val currentDestinationId =
                         findNavController().currentDestination?.id ?: return
                     // Navigates only while this dialog is still the current destination, so a

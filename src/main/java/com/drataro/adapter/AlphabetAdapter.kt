@@ -59,6 +59,7 @@ class AlphabetAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val alphabet = alphabetList[position]
+        holder.binding.textAlphabet.text = alphabet.letter
         alphabet.backgroundRes?.let {
             holder.binding.textAlphabet.setBackgroundResource(it)
         }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.drataro.R
-import com.drataro.databinding.DialogHangmanAnswerBinding
+import app.ui.binding.AnswerDialogBinding
 import com.drataro.listener.ResultDialogListener
 
-class AnswerDialog: DialogFragment(R.layout.dialog_hangman_answer) {
+class AnswerDialog: DialogFragment(R.layout.answer_dialog) {
 
-    private lateinit var binding : DialogHangmanAnswerBinding
+    private lateinit var binding : AnswerDialogBinding
     /**
      * Held only in memory, not in arguments, so a recreated dialog has no listener until set
      * again.
@@ -27,13 +27,13 @@ class AnswerDialog: DialogFragment(R.layout.dialog_hangman_answer) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = DialogHangmanAnswerBinding.bindView(view)
+        binding = AnswerDialogBinding.bindView(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setDialog(this)
 
         // A missing "answer" argument shows an empty message.
         val answer = arguments?.getString("answer")?.uppercase() ?: ""
-        binding.message = answer
+        binding.setMessage(answer)
 
         dialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_background)
 

@@ -8,17 +8,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.drataro.R
-import com.drataro.databinding.DialogGameHangmanBinding
 import com.drataro.listener.ResultDialogListener
 import com.drataro.model.StatisticsModel
 import com.drataro.room.StatisticsViewModel
-import com.drataro.state.DialogState
+import state.DialogState
+import app.ui.binding.HangmanDialogBinding
 import utils.ActivityUtils
 
-class HangmanDialog: DialogFragment(R.layout.dialog_game_hangman) {
+class HangmanDialog: DialogFragment(R.layout.hangman_dialog) {
 
     private val viewModel by viewModels<StatisticsViewModel>()
-    private lateinit var binding : DialogGameHangmanBinding
+    private lateinit var binding : HangmanDialogBinding
     private var countDownTimer: CountDownTimer? = null
 
     private lateinit var dialogType: DialogState
@@ -31,7 +31,7 @@ class HangmanDialog: DialogFragment(R.layout.dialog_game_hangman) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = DialogGameHangmanBinding.bindView(view)
+        binding = HangmanDialogBinding.bindView(view)
 
         dialogTypeName = arguments?.getString("dialogType") ?: ""
         answer = arguments?.getString("answer") ?: ""
@@ -39,8 +39,8 @@ class HangmanDialog: DialogFragment(R.layout.dialog_game_hangman) {
         // Wins and losses save statistics each time the view is created. A missing or unknown type
         // falls back to the hint dialog and saves nothing.
         dialogType = when (dialogTypeName) {
-            DialogState.SUCCESSFUL_DIALOG.name -> DialogState.SUCCESSFUL_DIALOG.also { viewModel.saveStatistics(StatisticsModel(isWin = true)) }
-            DialogState.FAILED_DIALOG.name -> DialogState.FAILED_DIALOG.also { viewModel.saveStatistics(StatisticsModel(isWin = false)) }
+            DialogState.SUCCESSFUL_DIALOG.name -> DialogState.SUCCESSFUL_DIALOG.also { viewModel.saveStatistics(StatisticsModel(isSuccessfullyFinished = true)) }
+            DialogState.FAILED_DIALOG.name -> DialogState.FAILED_DIALOG.also { viewModel.saveStatistics(StatisticsModel(isSuccessfullyFinished = false)) }
             else -> DialogState.HINT_DIALOG
         }
 
@@ -75,14 +75,15 @@ class HangmanDialog: DialogFragment(R.layout.dialog_game_hangman) {
         isCancelable = false
     }
 
-    fun dismissDialog() {
+    /** Cancel. */
+    fun onPrimaryClick() {
         cancelTimerAndDismiss()
     }
 
     /**
-     * Unlike dismissDialog, this notifies the listener before dismissing.
+     * Continue: unlike onPrimaryClick, this notifies the listener before dismissing.
      */
-    fun confirmAndDismiss() {
+    fun onSecondaryClick() {
         resultListener?.onDismiss()
         cancelTimerAndDismiss()
     }
@@ -93,7 +94,8 @@ class HangmanDialog: DialogFragment(R.layout.dialog_game_hangman) {
         dismissAllowingStateLoss()
     }
 
-    fun dismissAndShowAnswer() {
+    /** See the answer. */
+    fun onTertiaryClick() {
         cancelTimerAndDismiss()
         // The listener passes to AnswerDialog, which calls onDismiss when it is dismissed with
         // state loss allowed.
@@ -138,7 +140,7 @@ class HangmanDialog: DialogFragment(R.layout.dialog_game_hangman) {
                 }
                 // dialog.tag is still null here, so the dialog is added without a tag.
                 add(dialog, dialog.tag)
-                h()
+                commit()
             }
         }
     }

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.drataro.R
-import com.drataro.databinding.DialogStatisticsBinding
+import app.ui.binding.StatisticsDialogBinding
 import com.drataro.room.StatisticsViewModel
 
-class StatisticsDialog: DialogFragment(R.layout.dialog_statistics) {
+class StatisticsDialog: DialogFragment(R.layout.statistics_dialog) {
 
-    private lateinit var binding : DialogStatisticsBinding
+    private lateinit var binding : StatisticsDialogBinding
     /**
      * Activity-scoped, unlike HangmanDialog's fragment-scoped viewModels, so this shares the
      * activity's instance.
@@ -20,7 +20,7 @@ class StatisticsDialog: DialogFragment(R.layout.dialog_statistics) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = DialogStatisticsBinding.bindView(view)
+        binding = StatisticsDialogBinding.bindView(view)
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setDialog(this)

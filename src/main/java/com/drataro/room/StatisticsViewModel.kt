@@ -15,6 +15,7 @@ class StatisticsViewModel(app: Application) : AndroidViewModel(app) {
     private val dao = HangmanDatabase.getDatabase(app).dao()
     private val repository = StatisticsRepository(dao)
 
+    val words: LiveData<List<com.drataro.model.WordModel>> = repository.getWords()
     val wonGames: LiveData<Int> = repository.getWonGames()
     val totalGames: LiveData<Int> = repository.getTotalGames()
     val finishedGames: LiveData<Int> = repository.getFinishedGames()

@@ -235,7 +235,7 @@ class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
         // items do not appear.
         setHasOptionsMenu(true)
         // Show the badge dialog once a level is completed
-        gameViewModel.flag.observe(viewLifecycleOwner){
+        gameViewModel.levelCompleted.observe(viewLifecycleOwner){
             completed ->
             if (completed){
                 SuccessDialog(requireContext(),SuccessType.LEVEL_COMPLETED){ }.show()

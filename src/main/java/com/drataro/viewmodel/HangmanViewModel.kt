@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class HangmanViewModel(application: Application) : ShareStateViewModel(application) {
 
-    /** Adds journey task progress; flag turns true when this completes the level. */
+    /** Adds journey task progress; levelCompleted turns true when this completes the level. */
     fun addProgress(type: GameType, count: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             UserProgressRepository.getInstance(getApplication()).updateTaskProgress(type, count) {

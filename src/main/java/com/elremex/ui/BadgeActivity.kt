@@ -125,10 +125,10 @@ class BadgeActivity : AppCompatActivity() {
         // Load stored badges in the background, then bind the observers on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
             val list = BadgeRepoHelper.getInstance(this@BadgeActivity).getBadgeTypes()
-            badgeAdapter.setBadgeTypes(list)
             // Click listeners are set in bindObservers, so the category buttons do nothing until
             // the load has finished.
             withContext(Dispatchers.Main) {
+                badgeAdapter.setBadgeTypes(list)
                 bindObservers()
             }
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galnedex.R$layout;
+import com.galnedex.R;
 
 /**
  * Abstract data binding for the picker layout. PickerBindingImpl supplies the view lookups and the
@@ -67,7 +67,7 @@ public abstract class PickerBinding extends ViewDataBinding {
   @NonNull
   public static PickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The root is not attached, and with no parent it gets no layout params.
-    return ViewDataBinding.<PickerBinding>inflateInternal(inflater, R$layout.picker, null, false, component);
+    return ViewDataBinding.<PickerBinding>inflateInternal(inflater, R.layout.picker, null, false, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class PickerBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated layout is added to root, so root must then be
     // non-null.
-    return ViewDataBinding.<PickerBinding>inflateInternal(inflater, R$layout.picker, root, attachToRoot, component);
+    return ViewDataBinding.<PickerBinding>inflateInternal(inflater, R.layout.picker, root, attachToRoot, component);
   }
 
   public static PickerBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class PickerBinding extends ViewDataBinding {
   public static PickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the picker layout, so that the resolved binding
     // is a PickerBinding.
-    return (PickerBinding)bind(component, view, R$layout.picker);
+    return (PickerBinding)bind(component, view, R.layout.picker);
   }
 }

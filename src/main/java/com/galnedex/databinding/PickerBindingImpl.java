@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galnedex.R$id;
+import com.galnedex.R;
 
 public class PickerBindingImpl extends PickerBinding  {
 
@@ -20,11 +20,11 @@ public class PickerBindingImpl extends PickerBinding  {
         // targetLng) are found through their binding tags instead, which is why those tags are
         // cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.btnSrc, 3);
-        sViewsWithIds.put(R$id.srcFlag, 4);
-        sViewsWithIds.put(R$id.btnSwap, 5);
-        sViewsWithIds.put(R$id.btnTarget, 6);
-        sViewsWithIds.put(R$id.targetFlag, 7);
+        sViewsWithIds.put(R.id.btnSrc, 3);
+        sViewsWithIds.put(R.id.srcFlag, 4);
+        sViewsWithIds.put(R.id.btnSwap, 5);
+        sViewsWithIds.put(R.id.btnTarget, 6);
+        sViewsWithIds.put(R.id.targetFlag, 7);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

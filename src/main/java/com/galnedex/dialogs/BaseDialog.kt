@@ -16,8 +16,8 @@ abstract class BaseDialog<T : ViewDataBinding>(@LayoutRes layoutRes: Int) :
 
     private var _binding: T? = null
     private var callback: DialogCallback? = null
-    fun interface OnDismissListener {
-        fun onDismissed(result: Any)
+    fun interface OnDismissListener<in T> {
+        fun onDismissed(result: T)
     }
     fun setCallback(callback: DialogCallback?) {
         this.callback = callback

@@ -12,7 +12,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import design.R
-import w1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class ConnectionView(
     context: Context,
@@ -47,7 +47,7 @@ class ConnectionView(
             9f,
             context.resources.displayMetrics
         )
-        typeface = h_2.h(context, R.font.main_font)
+        typeface = ResourcesCompat.getFont(context, R.font.main_font)
     }
 
     private val boxPaint: Paint = Paint().apply {

@@ -15,7 +15,7 @@ class DividerItemDecoration(context: Context,private val color:Int) : RecyclerVi
         style = Paint.Style.FILL
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
 

@@ -1,7 +1,6 @@
 package com.galnedex.util
 
-import V8.p_2
-import Z8.c_2
+import app.language.WorkStateSettings
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
@@ -10,16 +9,24 @@ import android.util.Log
 import android.widget.Toast
 import androidx.annotation.Keep
 import com.google.android.gms.tasks.Task
+import com.google.auth.oauth2.GoogleCredentials
+import com.google.cloud.translate.Translate
+import com.google.cloud.translate.TranslateOptions
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
 import config.AppRemoteConfig
 import design.R
 import java.io.IOException
 import java.io.InputStream
-import ra.b_2
-import storage.TranslationModelPrefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import app.learning.model.Language
+import preferences.PreferenceStore
 import tasks.BackgroundTask
-import xa.e_2
-import xa.f_2
-import xa.g_2
 
 @Keep
 class ITranslator(
@@ -29,17 +36,17 @@ class ITranslator(
 ) {
 
     private val TAG = "ITranslator_"
-    val pref = TranslationModelPrefs.getInstance(context)
+    val pref = PreferenceStore.create(context)
 
     /**
      * Returns null if the resource is missing, unreadable or a needed class is absent, which
      * disables the cloud path.
      */
-    private fun getTranslateService(): c_2? = try {
+    private fun getTranslateService(): Translate? = try {
         val stream: InputStream = context.resources.openRawResource(apiCredentials)
 
-        val myCredentials = p_2.D(stream)
-        (Z8.g_2.a0().l(myCredentials) as Z8.g_2.b_2).o().K()
+        val myCredentials = GoogleCredentials.fromStream(stream)
+        TranslateOptions.newBuilder().setCredentials(myCredentials).build().service
     } catch (e: IOException) {
         e.printStackTrace()
         null
@@ -51,38 +58,38 @@ class ITranslator(
         null
     }
 
-    private fun buildTranslation(srcLngCode: String, targetLngCode: String): f_2 {
-        val options = g_2.a_2()
-            .b(srcLngCode)
-            .c(targetLngCode)
-            .a()
+    private fun buildTranslation(srcLngCode: String, targetLngCode: String): Translator {
+        val options = TranslatorOptions.Builder()
+            .setSourceLanguage(srcLngCode)
+            .setTargetLanguage(targetLngCode)
+            .build()
 
-        return e_2.a(options)
+        return Translation.getClient(options)
     }
 
 
     /**
      * A null result is dropped without any callback.
      */
-    private fun translate(text: String, client: f_2) {
-        val result = client.t0(text)
+    private fun translate(text: String, client: Translator) {
+        val result = client.translate(text)
         result.addOnSuccessListener {
             if (it != null) {
                 listener?.onTranslated(it)
                 Log.i(TAG, "translate success: $it")
             }
         }.addOnFailureListener { it ->
-            listener?.onError2()
+            listener?.onTranslationError()
             Log.e(TAG, "translate: ${it.message}")
         }
     }
 
-    private fun translateConditions(): b_2 {
-        return b_2.a_2().b().a()
+    private fun translateConditions(): DownloadConditions {
+        return DownloadConditions.Builder().requireWifi().build()
     }
 
     private fun translateFromCloud(
-        service: c_2,
+        service: Translate,
         text: String,
         srcLngCode: String,
         targetLngCode: String,
@@ -103,7 +110,7 @@ class ITranslator(
         // still starts a download.
         if (translatableText.length > 0 && (srcLngCode == targetLngCode)) {
             Toast.makeText(context, context.getString(R.string.same_language_error), Toast.LENGTH_SHORT).show()
-            listener?.onError2()
+            listener?.onTranslationError()
             return null
         }
 
@@ -133,16 +140,10 @@ class ITranslator(
         val client = buildTranslation(srcLngCode, targetLngCode)
 
         Log.d(TAG, "download model")
-        return client.c(conditions).addOnSuccessListener {
+        return client.downloadModelIfNeeded(conditions).addOnSuccessListener {
             Log.d(TAG, "download success")
-            // `setDownloaded` runs after this check, so this sees the state from before this
-            // download. On a first download with non-zero credentials and no cloud use, nothing is
-            // translated and only `onDownloadSuccess` fires.
-            if ((!usedCloudApi && pref.isDownloaded(
-                    localLanguageModelName,
-                    translationModelId
-                )
-                        ) || apiCredentials == 0
+            // The cloud path, when it ran, has already delivered the translation.
+            if (translatableText.isNotEmpty() && (!usedCloudApi || apiCredentials == 0)
             ) {
                 this.translate(translatableText, client)
                 Log.d(TAG, "start to translate")
@@ -170,20 +171,20 @@ class ITranslator(
         private val srcLngCode: String,
         private val targetLngCode: String,
         private var listener: TranslatorListener? = null,
-    ) : BackgroundTask<c_2, Any, String>() {
+    ) : BackgroundTask<Translate, Any, String>() {
 
-        override fun doInBackground(vararg service: c_2): String? {
+        override fun doInBackground(vararg service: Translate): String? {
             return try {
-                val sourceLang = c_2.a_2.d(srcLngCode)
-                val targetLang = c_2.a_2.e(targetLngCode)
+                val sourceLang = Translate.TranslateOption.sourceLanguage(srcLngCode)
+                val targetLang = Translate.TranslateOption.targetLanguage(targetLngCode)
 
                 if (sourceLang == targetLang) {
-                    listener?.onError2()
+                    listener?.onTranslationError()
                     return null
                 }
 
                 // Only the first service is used. `translateFromCloud` passes exactly one.
-                service[0].a(text, sourceLang, targetLang).b()
+                service[0].translate(text, sourceLang, targetLang).translatedText
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(TAG, "doInBackground: ${e.message}")
@@ -207,7 +208,7 @@ class ITranslator(
                 Log.i(TAG, "api translation success: $result")
 
             } else {
-                listener?.onError2()
+                listener?.onTranslationError()
             }
         }
 
@@ -222,12 +223,65 @@ class ITranslator(
 
         fun onDownloadCancelled()
 
-        fun onError2()
+        fun onTranslationError()
+    }
+
+    /** The reader's form of the listener: a started call, then success, failure or a download outcome. */
+    interface Callback {
+        fun onStarted()
+        fun onTranslateSuccess(result: String)
+        fun onTranslateFailed(message: String)
+        fun onDownloadFailed()
+        fun onDownloadCancelled()
+    }
+
+    /** Translates [text] from English, the books' language, into the reader's language. */
+    fun prepareTranslation(text: String) = prepareTranslation(text, Language.English.code, pref.getTargetLanguage())
+
+    /** The book screen's form of the listener. */
+    interface Listener {
+        fun translateSuccess(result: String)
+        fun translateFailed()
+        fun downloadSuccess()
+        fun downloadFailed()
+        fun downloadCancelled()
+    }
+
+    /**
+     * Downloads the model of the stored language pair ahead of use: empty text only downloads.
+     */
+    fun downloadDictionaries() {
+        val settings = WorkStateSettings.getOrCreate(context)
+        CoroutineScope(Dispatchers.Main).launch {
+            prepareTranslation("", settings.sourceFlow.first().code, settings.targetFlow.first().code)
+        }
     }
 
     companion object {
         @JvmStatic
-        fun instance(context: Context, credentials: Int, listener: TranslatorListener?) =
+        @JvmOverloads
+        fun create(context: Context, credentials: Int = 0, listener: TranslatorListener? = null) =
             ITranslator(context, credentials, listener)
+
+        @JvmStatic
+        fun create(context: Context, callback: Callback) = ITranslator(context, 0, object : TranslatorListener {
+            override fun onDownloadSuccess() {}
+            override fun onTranslated(text: String) = callback.onTranslateSuccess(text)
+            override fun onDownloadFailed() = callback.onDownloadFailed()
+            override fun onDownloadCancelled() = callback.onDownloadCancelled()
+            override fun onTranslationError() = callback.onTranslateFailed("")
+        })
+
+        @JvmStatic
+        fun create(context: Context, listener: Listener) = ITranslator(context, 0, object : TranslatorListener {
+            override fun onDownloadSuccess() = listener.downloadSuccess()
+            override fun onTranslated(text: String) = listener.translateSuccess(text)
+            override fun onDownloadFailed() = listener.downloadFailed()
+            override fun onDownloadCancelled() = listener.downloadCancelled()
+            override fun onTranslationError() = listener.translateFailed()
+        })
+
+        @JvmStatic
+        fun getInstance(context: Context) = create(context)
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import xd.o_2;
-import xd.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LifecycleRegistryOwner implements LifecycleOwner {
   // Registry is created lazily on first access
-  private final o_2 registry = p_2.a(() -> createRegistry(this));
+  private final Lazy<LifecycleRegistry> registry = LazyKt.lazy(() -> createRegistry(this));
 
   /**
    * The first getRegistry() call here creates the registry, so each instance is already STARTED

@@ -15,7 +15,7 @@ object ViewBindingKt {
     fun AppCompatImageView.loadImage(resId: Int) {
         Glide.with(context)
             .load(resId)
-            .V(BadgeIds.defaultImage)
+            .placeholder(BadgeIds.defaultImage)
             .into(this)
     }
 

@@ -65,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module binds no variables, so no id has a name here.
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     Integer tmpVal;
     if (tag == null) {

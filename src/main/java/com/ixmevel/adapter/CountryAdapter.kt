@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.galnedex.store.model.Country
-import com.ixmevel.databinding.PhItemCountryBinding
+import com.alvolor.databinding.TrItemCountryBinding
 
 class CountryAdapter(
     private val countryList: List<Country>,
@@ -50,11 +50,11 @@ class CountryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
-            PhItemCountryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            TrItemCountryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
-    class ViewHolder(val binding: PhItemCountryBinding) :
+    class ViewHolder(val binding: TrItemCountryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(country: Country) {
             binding.c = country

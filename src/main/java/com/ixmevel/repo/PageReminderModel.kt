@@ -9,5 +9,5 @@ import androidx.annotation.Keep
 data class PageReminderModel(
     val categoryPosition: Int,
     val phrasePosition: Int,
-    val mode: String
+    val mode: String?
 )

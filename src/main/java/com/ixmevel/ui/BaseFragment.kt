@@ -5,17 +5,16 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import configutil.showConfigured
-import coreconfig.CoreConfigure
-import phraseconfig.Configure
+import core.CoreConfig as CoreConfigure
+import flashcard.FlashcardConfig as Configure
 import phraseconfig.R
 
 abstract class BaseFragment : Fragment() {
 
-    private var mode: String = "phrase"
-    private var cardType = false
-    private var configure: Configure? = null
-    private var coreConfigure: CoreConfigure? = null
+    protected var mode: String = "phrase"
+    protected var cardType = false
+    protected var configure: Configure? = null
+    protected var coreConfigure: CoreConfigure? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +54,7 @@ abstract class BaseFragment : Fragment() {
                 .setEnterAnim(R.anim.nav_default_enter_anim)
                 .setExitAnim(R.anim.nav_default_exit_anim)
                 .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
-                .setExitAnim(R.anim.nav_default_pop_exit_anim)
+                .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
                 .build()
 
             navController.navigate(actionId, args, options)
@@ -69,16 +68,13 @@ abstract class BaseFragment : Fragment() {
         // A local copy lets Kotlin smart-cast the mutable property to non-null.
         val current = configure
         if (current != null) {
-            current.showConfigured(runnable)
+            current.showInterstitial(runnable)
         } else {
             // With no configuration, the runnable runs at once. A null runnable does nothing.
             runnable?.run()
         }
     }
 
-    // Getters for subclasses
-    protected fun getMode(): String = mode
+    // Getter for subclasses; mode, configure and coreConfigure are read as properties
     protected fun isCardType(): Boolean = cardType
-    protected fun getConfigure(): Configure? = configure
-    protected fun getCoreConfigure(): CoreConfigure? = coreConfigure
 }

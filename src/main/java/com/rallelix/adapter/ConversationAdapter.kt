@@ -3,7 +3,7 @@ package com.rallelix.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.rallelix.databinding.StItemConversationBinding
+import app.ui.databinding.ConversationItemBinding
 import com.rallelix.model.Conversation
 
 /**
@@ -56,13 +56,13 @@ class ConversationAdapter: RecyclerView.Adapter<ConversationAdapter.ViewHolder>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(StItemConversationBinding.inflate(
+        return ViewHolder(ConversationItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false))
     }
 
-    class ViewHolder(private val binding: StItemConversationBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(private val binding: ConversationItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(conversation: Conversation) {
-            binding.c = conversation
+            binding.setConversation(conversation)
             // Applies the binding now rather than on the next frame, so a reused row never shows
             // its previous conversation.
             binding.executePendingBindings()

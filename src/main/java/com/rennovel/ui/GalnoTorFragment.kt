@@ -19,7 +19,7 @@ import app.galnotor.GalnoTorQuestion
 import app.galnotor.GalnoTorQuestionsUi
 import app.language.LanguageSettings
 import app.learning.model.Language
-import share.BadgeType
+import app.share.SuccessType
 import app.share.SuccessDialog
 import app.wordgame.WordGameViewModel
 import app.wordgame.WordTileAdapter
@@ -66,8 +66,8 @@ class GalnoTorFragment : Fragment() {
     /**
      * These hold the start values until the header's language flows emit.
      */
-    private var selectedLanguage = LanguageSettings.alternateLanguage
-    private var fragmentLanguage = LanguageSettings.defaultLanguage
+    private var selectedLanguage = LanguageSettings.getAlternateLanguage()
+    private var fragmentLanguage = LanguageSettings.getDefaultLanguage()
 
     private fun observeViewModel() {
         // A result shows the energy dialog, and confirming it loads the items and starts the
@@ -79,7 +79,7 @@ class GalnoTorFragment : Fragment() {
 
     private fun updateStateAndAdapter(it: Language) {
         fragmentLanguage = it
-        adapter.setSourceLang(fragmentLanguage)
+        adapter.updateSourceLang(fragmentLanguage)
     }
 
     private fun showEnergyInfo(it: GalnoTorQuestionsUi) {
@@ -89,7 +89,7 @@ class GalnoTorFragment : Fragment() {
     }
 
     private fun onEnergyInfoConfirmed() {
-        adapter.setItems(viewModel.currentItems)
+        adapter.setItems(viewModel.getCurrentItems())
         runNoteCycle()
     }
 
@@ -128,10 +128,7 @@ class GalnoTorFragment : Fragment() {
     // Helper function to centralize completion logic
     private fun showCompletionDialog(completed: Boolean) {
         if (completed) {
-            val dialog = SuccessDialog(
-                context = requireContext(),
-                badgeType = BadgeType.LEVEL_COMPLETED
-            )
+            val dialog = SuccessDialog(requireContext(), SuccessType.LEVEL_COMPLETED)
             dialog.show()
         }
     }
@@ -189,7 +186,7 @@ class GalnoTorFragment : Fragment() {
 
         playAnswerFeedback(isCorrect)
         // Ends the round once the last visible tile has been answered correctly.
-        if (isCorrect && adapter.getVisibleCount() == 1) {
+        if (isCorrect && adapter.visibleCount == 1) {
             showInterstitialThenNext()
         }
         return isCorrect
@@ -275,22 +272,14 @@ class GalnoTorFragment : Fragment() {
         // correct answer and a time-up or lives message) show it only once.
         if (overlayCompletionDialog.isShowing == true) return
         val onAdDismiss = Runnable {
-            // Progress is saved only at exactly 10 items, unlike the energy reward below, which
-            // needs 10 or more.
-            if (viewModel.itemCount == 10) {
-                viewModel.saveProgress(5)
-            }
-
-            (activity as? GalnoTorActivity)?.completionNotifier?.showLevelCompletion(requireActivity())
-
             overlayCompletionDialog.showResult(
-                viewModel.requiredCount,
-                viewModel.itemCount,
+                viewModel.getRequiredCount(),
+                viewModel.getItemCount(),
                 {
                     // Retry resets the views and game state before reloading items, so the new
                     // round starts with full lives and notes at the left edge.
                     resetNoteLayouts()
-                    adapter.setItems(viewModel.currentItems)
+                    adapter.setItems(viewModel.getCurrentItems())
                     runNoteCycle()
                 },
                 { activity?.finish() }
@@ -298,14 +287,16 @@ class GalnoTorFragment : Fragment() {
         }
 
         lifecycleScope.launch {
-            // When offline, nothing below runs: no energy, no ad and no result dialog from this
-            // call.
-            if (!ActivityUtils.isConnected(requireContext())) return@launch
+            // When offline, no energy and no ad: the result dialog shows at once.
+            if (!ActivityUtils.isConnected(requireContext())) {
+                onAdDismiss.run()
+                return@launch
+            }
 
             withContext(Dispatchers.IO) {
                 // Energy is added only for 10 or more items, and on the IO dispatcher so the
                 // repository work stays off the main thread.
-                if (viewModel.itemCount >= 10) {
+                if (viewModel.getItemCount() >= 10) {
                     val repo = UserProgressRepository.getInstance(requireContext())
                     repo.addEnergy(5)
                 }
@@ -314,7 +305,7 @@ class GalnoTorFragment : Fragment() {
             withContext(Dispatchers.Main) {
                 // The ad is shown only when items plus hints reach 3 (for example 2 correct and 1
                 // wrong); otherwise the result step runs at once.
-                if (viewModel.itemCount + viewModel.hintsUsed >= 3) {
+                if (viewModel.getItemCount() + viewModel.hintsUsed >= 3) {
                     (activity as GalnoTorActivity)
                         .showAdOrRun(onAdDismiss,"rennovel_game_completed",true)
                 } else {
@@ -455,7 +446,7 @@ class GalnoTorFragment : Fragment() {
         binding.rvWords.adapter = adapter
         viewModel.loadLevelConfig()
         // Only a true value shows the success dialog.
-        viewModel.completionLiveData.observe(viewLifecycleOwner) { completed ->
+        viewModel.levelCompleted.observe(viewLifecycleOwner) { completed ->
             showCompletionDialog(completed)
         }
     }

@@ -81,6 +81,6 @@ public abstract class BrDialogHistoryBinding extends ViewDataBinding {
 
   @Deprecated
   public static BrDialogHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<BrDialogHistoryBinding>bind(component, view, R.layout.br_dialog_history);
+    return (BrDialogHistoryBinding) ViewDataBinding.bind(component, view, R.layout.br_dialog_history);
   }
 }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talritra.R$id;
-import com.talritra.R$layout;
+import com.talritra.R;
 
 /**
  * Holds typed references to the views of br_item_lng. The root must be a LinearLayoutCompat, and
@@ -46,7 +45,7 @@ public final class BrItemLngBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, so a given parent only supplies layout params. Attaching is a
     // separate step, so the root is added at most once.
-    View root = inflater.inflate(R$layout.br_item_lng, parent, false);
+    View root = inflater.inflate(R.layout.br_item_lng, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws NullPointerException here.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class BrItemLngBinding implements ViewBinding {
     // Tracks the id being looked up so the error names the first missing view.
     int id;
     missingId: {
-      id = R$id.txtLng;
+      id = R.id.txtLng;
       AppCompatTextView txtLng = ViewBindings.findChildViewById(rootView, id);
       if (txtLng == null) {
         break missingId;

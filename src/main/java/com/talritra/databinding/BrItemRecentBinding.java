@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talritra.R$id;
-import com.talritra.R$layout;
+import com.talritra.R;
 
 /**
  * Holds the image and three text views of br_item_recent under a FrameLayout root. All four views
@@ -60,7 +59,7 @@ public final class BrItemRecentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches afterwards, so the parent only contributes layout params
     // unless attachToParent is true.
-    View root = inflater.inflate(R$layout.br_item_recent, parent, false);
+    View root = inflater.inflate(R.layout.br_item_recent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class BrItemRecentBinding implements ViewBinding {
     // Views are looked up in field order. The first absent id leaves the block and is the one
     // named in the exception, so later views go unchecked.
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.txtAuthor;
+      id = R.id.txtAuthor;
       TextView txtAuthor = ViewBindings.findChildViewById(rootView, id);
       if (txtAuthor == null) {
         break missingId;
       }
 
-      id = R$id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R$id.txtWords;
+      id = R.id.txtWords;
       TextView txtWords = ViewBindings.findChildViewById(rootView, id);
       if (txtWords == null) {
         break missingId;

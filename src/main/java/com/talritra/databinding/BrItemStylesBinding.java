@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talritra.R$layout;
+import com.talritra.R;
 
 /**
  * Data-binding holder for br_item_styles. Instances come from inflateInternal or bind, and a
@@ -51,19 +51,19 @@ public abstract class BrItemStylesBinding extends ViewDataBinding {
   public static BrItemStylesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the view bindings here, attachToRoot is handed straight to the inflater.
-    return ViewDataBinding.<BrItemStylesBinding>inflateInternal(inflater, R$layout.br_item_styles, root, attachToRoot, component);
+    return ViewDataBinding.<BrItemStylesBinding>inflateInternal(inflater, R.layout.br_item_styles, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BrItemStylesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BrItemStylesBinding>inflateInternal(inflater, R$layout.br_item_styles, null, false, component);
+    return ViewDataBinding.<BrItemStylesBinding>inflateInternal(inflater, R.layout.br_item_styles, null, false, component);
   }
 
   @Deprecated
   public static BrItemStylesBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the library returns a BrItemStylesBinding for this layout id.
-    return (BrItemStylesBinding)bind(component, view, R$layout.br_item_styles);
+    return (BrItemStylesBinding)bind(component, view, R.layout.br_item_styles);
   }
 }

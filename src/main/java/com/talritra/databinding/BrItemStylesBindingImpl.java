@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talritra.R$id;
+import com.talritra.R;
 
 /**
  * Binding for a layout with no variables. Its only state is whether a rebind is pending.
@@ -20,8 +20,8 @@ public class BrItemStylesBindingImpl extends BrItemStylesBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers index the array filled by mapBindings, with slot 0 as the root. They must
         // match the casts in the private constructor: txtSample is 1 and txtName is 2.
-        sViewsWithIds.put(R$id.txtSample, 1);
-        sViewsWithIds.put(R$id.txtName, 2);
+        sViewsWithIds.put(R.id.txtSample, 1);
+        sViewsWithIds.put(R.id.txtName, 2);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talritra.R$layout;
+import com.talritra.R;
 
 /**
  * Data-binding holder for br_item_words with a delete button and source and target text views. A
@@ -57,19 +57,19 @@ public abstract class BrItemWordsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot goes straight to the inflater. A null root with attachToRoot set to true is not
     // checked here.
-    return ViewDataBinding.<BrItemWordsBinding>inflateInternal(inflater, R$layout.br_item_words, root, attachToRoot, component);
+    return ViewDataBinding.<BrItemWordsBinding>inflateInternal(inflater, R.layout.br_item_words, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BrItemWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BrItemWordsBinding>inflateInternal(inflater, R$layout.br_item_words, null, false, component);
+    return ViewDataBinding.<BrItemWordsBinding>inflateInternal(inflater, R.layout.br_item_words, null, false, component);
   }
 
   @Deprecated
   public static BrItemWordsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the library mapping br_item_words to a BrItemWordsBinding.
-    return (BrItemWordsBinding)bind(component, view, R$layout.br_item_words);
+    return (BrItemWordsBinding)bind(component, view, R.layout.br_item_words);
   }
 }

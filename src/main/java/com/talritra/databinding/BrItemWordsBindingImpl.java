@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talritra.R$id;
+import com.talritra.R;
 
 public class BrItemWordsBindingImpl extends BrItemWordsBinding {
 
@@ -17,9 +17,9 @@ public class BrItemWordsBindingImpl extends BrItemWordsBinding {
         // Slots: root 0, txtSrc 1, txtTarget 2, btnDelete 3. The constructor passes bindings[3]
         // first because the superclass takes btnDelete before the text views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.txtSrc, 1);
-        sViewsWithIds.put(R$id.txtTarget, 2);
-        sViewsWithIds.put(R$id.btnDelete, 3);
+        sViewsWithIds.put(R.id.txtSrc, 1);
+        sViewsWithIds.put(R.id.txtTarget, 2);
+        sViewsWithIds.put(R.id.btnDelete, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

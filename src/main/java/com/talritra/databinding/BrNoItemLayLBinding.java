@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talritra.R$id;
-import com.talritra.R$layout;
+import com.talritra.R;
 
 /**
  * Holds br_item_lng's sibling layout br_no_item_lay_l. Its root is a LinearLayoutCompat holding a
@@ -47,7 +46,7 @@ public final class BrNoItemLayLBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches separately. A null parent with attachToParent set to true
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.br_no_item_lay_l, parent, false);
+    View root = inflater.inflate(R.layout.br_no_item_lay_l, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class BrNoItemLayLBinding implements ViewBinding {
     int id;
     // A missing btnStartReading leaves the block, and its resource name goes into the exception.
     missingId: {
-      id = R$id.btnStartReading;
+      id = R.id.btnStartReading;
       Button btnStartReading = ViewBindings.findChildViewById(rootView, id);
       if (btnStartReading == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.talritra.R$layout;
+import com.talritra.R;
 
 /**
  * Binding with no child views. It only exposes the LinearLayoutCompat root of br_no_item_lay_s.
@@ -36,7 +36,7 @@ public final class BrNoItemLaySBinding implements ViewBinding {
   @NonNull
   public static BrNoItemLaySBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.br_no_item_lay_s, parent, false);
+    View root = inflater.inflate(R.layout.br_no_item_lay_s, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

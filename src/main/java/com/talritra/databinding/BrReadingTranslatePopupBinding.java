@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talritra.R$id;
-import com.talritra.R$layout;
+import com.talritra.R;
 
 /**
  * Holds six required views of br_reading_translate_popup: three CardView colour buttons and three
@@ -70,7 +69,7 @@ public final class BrReadingTranslatePopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then attaches only when asked. A null parent with attachToParent set to
     // true throws NullPointerException.
-    View root = inflater.inflate(R$layout.br_reading_translate_popup, parent, false);
+    View root = inflater.inflate(R.layout.br_reading_translate_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +84,7 @@ public final class BrReadingTranslatePopupBinding implements ViewBinding {
     // btnYellow. The first null ends the block, and only that id is reported. For example, if
     // btnPink and btnYellow are both absent, the exception names btnPink.
     missingId: {
-      id = R$id.btnBlue;
+      id = R.id.btnBlue;
       // A view with this id but of another type throws ClassCastException on assignment instead of
       // reaching the missing-id path.
       CardView btnBlue = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +92,31 @@ public final class BrReadingTranslatePopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnCopy;
+      id = R.id.btnCopy;
       AppCompatImageView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R$id.btnPink;
+      id = R.id.btnPink;
       CardView btnPink = ViewBindings.findChildViewById(rootView, id);
       if (btnPink == null) {
         break missingId;
       }
 
-      id = R$id.btnTranslate;
+      id = R.id.btnTranslate;
       AppCompatImageView btnTranslate = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
         break missingId;
       }
 
-      id = R$id.btnUnderline;
+      id = R.id.btnUnderline;
       AppCompatImageView btnUnderline = ViewBindings.findChildViewById(rootView, id);
       if (btnUnderline == null) {
         break missingId;
       }
 
-      id = R$id.btnYellow;
+      id = R.id.btnYellow;
       CardView btnYellow = ViewBindings.findChildViewById(rootView, id);
       if (btnYellow == null) {
         break missingId;

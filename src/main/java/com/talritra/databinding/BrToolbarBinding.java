@@ -13,8 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talritra.R$id;
-import com.talritra.R$layout;
+import com.talritra.R;
 
 /**
  * Holds the five required views of br_toolbar: back and gallery buttons, an appcompat SearchView,
@@ -66,7 +65,7 @@ public final class BrToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached, so a parent only provides layout params unless attachToParent adds
     // the root.
-    View root = inflater.inflate(R$layout.br_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.br_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class BrToolbarBinding implements ViewBinding {
     // Lookups follow field order. The first missing id ends the block and is named in the
     // exception, and the remaining views go unchecked.
     missingId: {
-      id = R$id.btnBack;
+      id = R.id.btnBack;
       AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.btnGallery;
+      id = R.id.btnGallery;
       AppCompatImageView btnGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }
 
-      id = R$id.mSearch;
+      id = R.id.mSearch;
       // If mSearch is a framework SearchView rather than the appcompat one, this assignment throws
       // ClassCastException, not the missing-view error.
       SearchView mSearch = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +99,13 @@ public final class BrToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.searchHint;
+      id = R.id.searchHint;
       TextView searchHint = ViewBindings.findChildViewById(rootView, id);
       if (searchHint == null) {
         break missingId;
       }
 
-      id = R$id.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

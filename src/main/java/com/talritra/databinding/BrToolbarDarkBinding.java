@@ -15,8 +15,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talritra.R$id;
-import com.talritra.R$layout;
+import com.talritra.R;
 
 /**
  * View binding for the br_toolbar_dark layout. It holds the root and nine child views, and bind()
@@ -90,7 +89,7 @@ public final class BrToolbarDarkBinding implements ViewBinding {
     // The layout is always inflated unattached, and attaching is done separately, so bind() always
     // receives the layout's own root. When attachToParent is true, parent must be non-null because
     // addView is called on it.
-    View root = inflater.inflate(R$layout.br_toolbar_dark, parent, false);
+    View root = inflater.inflate(R.layout.br_toolbar_dark, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,55 +103,55 @@ public final class BrToolbarDarkBinding implements ViewBinding {
     // Any missing view breaks out of this block to the throw below. Only a run where all nine
     // lookups succeed returns a binding.
     missingId: {
-      id = R$id.btnBack;
+      id = R.id.btnBack;
       AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.btnBookSettings;
+      id = R.id.btnBookSettings;
       AppCompatImageView btnBookSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnBookSettings == null) {
         break missingId;
       }
 
-      id = R$id.btnHighlights;
+      id = R.id.btnHighlights;
       AppCompatImageView btnHighlights = ViewBindings.findChildViewById(rootView, id);
       if (btnHighlights == null) {
         break missingId;
       }
 
-      id = R$id.btnLanguage;
+      id = R.id.btnLanguage;
       AppCompatImageView btnLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnLanguage == null) {
         break missingId;
       }
 
-      id = R$id.btnSearch;
+      id = R.id.btnSearch;
       AppCompatImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R$id.laySearch;
+      id = R.id.laySearch;
       RelativeLayout laySearch = ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
 
-      id = R$id.mSearch;
+      id = R.id.mSearch;
       SearchView mSearch = ViewBindings.findChildViewById(rootView, id);
       if (mSearch == null) {
         break missingId;
       }
 
-      id = R$id.searchHint;
+      id = R.id.searchHint;
       TextView searchHint = ViewBindings.findChildViewById(rootView, id);
       if (searchHint == null) {
         break missingId;
       }
 
-      id = R$id.toolbarTitle;
+      id = R.id.toolbarTitle;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -1,30 +1,29 @@
 package com.talritra.helpers
 
-import Be.E_2
+import okhttp3.ResponseBody
 import android.content.Context
 import android.database.sqlite.SQLiteConstraintException
 import android.graphics.BitmapFactory
 import android.util.Log
 import api.ApiClient
 import api.ApiService
-import be.CoroutineScope
-import be.Dispatchers
-import be.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.bookreader.Strings
 import com.talritra.model.Book
 import com.talritra.model.HighlightData
 import com.talritra.model.History
 import com.talritra.model.TranslatedWord
-import com.raltevo.ITranslator
 import app.dao.FileStorage
 import java.io.File
-import nf.Call
-import nf.Callback
-import nf.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import preferences.PreferenceStore
 import utils.BookMapper
 import utils.MessageHelper
-import we.b_2
+import io.documentnode.epub4j.domain.Book as EpubBook
 
 class BookRepository(private val context: Context) {
 
@@ -36,10 +35,10 @@ class BookRepository(private val context: Context) {
      * Fetched once at construction and shared by every caller of getAllBooks.
      */
     private val allBooks = historyDao.getAll()
-    private val prefs: PreferenceStore by lazy { ITranslator.getInstance(context).pref }
+    private val prefs: PreferenceStore by lazy { PreferenceStore.create(context) }
 
     private val apiService = ApiClient
-        .getClient().b(ApiService::class.java) as ApiService
+        .getClient().create(ApiService::class.java) as ApiService
 
     fun getAllBooks() = allBooks
 
@@ -70,7 +69,7 @@ class BookRepository(private val context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
             val myBook = historyDao.find(title, author)
             var highlight = myBook.highlightData.find { it == highlightData }
-            highlight?.underLine = false
+            highlight?.isUnderLine = false
             val oldHighlights = myBook.highlightData.toMutableList()
             oldHighlights.remove(highlight)
             myBook.highlightData = oldHighlights
@@ -136,8 +135,8 @@ class BookRepository(private val context: Context) {
                 val targetLangCode = prefs.getTargetLanguage()
                 // Meanings are keyed by the target language
                 val newTrans = TranslatedWord(
-                    letter = selectedWord,
-                    meanings = hashMapOf(
+                    srcWord = selectedWord,
+                    translation = hashMapOf(
                         targetLangCode to Pair(selectedWord, translatedWord)
                     )
                 )
@@ -175,9 +174,9 @@ class BookRepository(private val context: Context) {
      * Returns null when reading the cover bytes throws NullPointerException or when no file exists
      * after saving. Any other exception propagates to the caller.
      */
-    private fun saveCover(book: b_2): File? {
+    private fun saveCover(book: EpubBook): File? {
         try {
-            val byteVersion = book.a().a()
+            val byteVersion = book.coverImage.data
             val bitmap =
                 BitmapFactory.decodeByteArray(byteVersion, 0, byteVersion.size)
             val newFile = FileStorage.saveBitmap(
@@ -196,8 +195,8 @@ class BookRepository(private val context: Context) {
      * Takes the first subject with its "category=" prefix removed, so "category=Fiction" becomes
      * "Fiction". With no subjects it falls back to the notAvailable string.
      */
-    private fun categoryOf(book: b_2): String {
-        val subjects = book.e().subjects
+    private fun categoryOf(book: EpubBook): String {
+        val subjects = book.metadata.subjects
         return if (!subjects.isNullOrEmpty())
             subjects.first().toString().replace("category=", "")
         else context.getString(Strings.notAvailable)
@@ -206,23 +205,23 @@ class BookRepository(private val context: Context) {
     /**
      * Uses the value of the last detail entry, or the notAvailable string when there are none.
      */
-    private fun keyValueOf(book: b_2): String {
-        val details = book.e().b()
+    private fun keyValueOf(book: EpubBook): String {
+        val details = book.metadata.identifiers
         return if (!details.isNullOrEmpty())
             details.last().value
         else context.getString(Strings.notAvailable)
     }
 
-    fun insertRemoteBook(localPath: String, book: b_2) {
+    fun insertRemoteBook(localPath: String, book: EpubBook) {
         val title = book.title
-        val pages = book.k().k()
+        val pages = book.spine.size()
         // Size is estimated at 250 per page
         val size = pages * 250
-        val authors = book.e().authors
+        val authors = book.metadata.authors
         // first() throws NoSuchElementException when the author list is empty. The name is a() and
         // b() joined by a space.
         val firstAuthor = authors.first()
-        val authorName = firstAuthor.a() + " " + firstAuthor.b()
+        val authorName = firstAuthor.firstname + " " + firstAuthor.lastname
         val imageFile = saveCover(book)
         // With no saved cover, imagePath is the empty string.
         val imagePath = imageFile?.absolutePath.orEmpty()
@@ -247,9 +246,9 @@ class BookRepository(private val context: Context) {
         private val localFile: File,
         private val book: Book,
         private val onReady: (Boolean) -> Unit
-    ) : Callback<E_2> {
+    ) : Callback<ResponseBody> {
 
-        override fun onFailure(call: Call<E_2>, t: Throwable) {
+        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             onReady(false)
             MessageHelper.showMessage(context, Strings.downloadFailed)
         }
@@ -259,8 +258,8 @@ class BookRepository(private val context: Context) {
          * true.
          */
         override fun onResponse(
-            call: Call<E_2>,
-            response: Response<E_2>
+            call: Call<ResponseBody>,
+            response: Response<ResponseBody>
         ) {
             if (response.isSuccessful) {
                 FileStorage.writeToFile(response.body(), localFile)
@@ -311,16 +310,16 @@ class BookRepository(private val context: Context) {
         private val localFile: File,
         private val book: Book,
         private val onReady: (Boolean) -> Unit
-    ) : Callback<E_2> {
+    ) : Callback<ResponseBody> {
 
-        override fun onFailure(call: Call<E_2>, t: Throwable) {
+        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             onReady(false)
             MessageHelper.showMessage(context, Strings.downloadFailed)
         }
 
         override fun onResponse(
-            call: Call<E_2>,
-            response: Response<E_2>
+            call: Call<ResponseBody>,
+            response: Response<ResponseBody>
         ) {
             if (response.isSuccessful) {
                 FileStorage.writeToFile(response.body(), localFile)

@@ -2,8 +2,8 @@ package com.talritra.helpers
 
 import android.content.Context
 import app.dao.HistoryDao
-import D3.Room
-import D3.RoomDatabase
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 abstract class BrDatabase: RoomDatabase() {
 
@@ -23,9 +23,9 @@ abstract class BrDatabase: RoomDatabase() {
             if (instance == null)
                 instance =
                     Room
-                        .a(context.applicationContext, BrDatabase::class.java, DB_NAME)
-                        .f()
-                        .d()
+                        .databaseBuilder(context.applicationContext, BrDatabase::class.java, DB_NAME)
+                        .fallbackToDestructiveMigration()
+                        .build()
             return instance!!
         }
 

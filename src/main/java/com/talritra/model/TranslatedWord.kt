@@ -2,15 +2,16 @@ package com.talritra.model
 
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
-import xd.v_2
 
 @Keep
 data class TranslatedWord(
     val srcWord: String,
-    val translation: HashMap<String, v_2> = hashMapOf(),
+    val translation: HashMap<String, Pair<String, String>> = hashMapOf(),
     val date: Long = System.currentTimeMillis(),
 ) {
     companion object {
+        fun diffCallback() = WORD_DIFF
+
         val WORD_DIFF = object : DiffUtil.ItemCallback<TranslatedWord>() {
             // Identity uses the same fields as content and ignores date, so a word whose
             // translation changes is treated as a new item, not an update.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talritra.BookReaderActivity
-import directions.Direction
+import androidx.navigation.NavDirections
 import app.reader.ReaderViewModel
 import app.bookreader.NavGraphIds
 
@@ -21,7 +21,7 @@ abstract class BaseFragment<T : ViewDataBinding> (
 ): Fragment(layoutRes),
     SearchView.OnQueryTextListener, SearchView.OnCloseListener {
 
-    private var binding: T? = null
+    private var _binding: T? = null
     private var navIcon: ImageView? = null
     private var searchView: SearchView? = null
     private var titleView: TextView? = null
@@ -32,11 +32,17 @@ abstract class BaseFragment<T : ViewDataBinding> (
     /**
      * Throws if called before onViewCreated or after onDestroyView, while binding is null.
      */
-    protected fun getBinding() = binding!!
+    protected val binding: T get() = _binding!!
     
     protected fun getBookActivity(): BookReaderActivity? = activity as? BookReaderActivity
+
+    protected val bookActivity: BookReaderActivity?
+        @JvmName("bookActivityOrNull") get() = getBookActivity()
+
+    /** The library side of the reader, under the name the book pages use. */
+    protected val bookViewModel: ReaderViewModel get() = viewModel
     
-    protected fun navigateInActivity(destinationId: Int, direction: Direction) {
+    protected fun navigateInActivity(destinationId: Int, direction: NavDirections) {
         getBookActivity()?.navigateIfOnDestination(destinationId, direction)
     }
 
@@ -78,7 +84,7 @@ abstract class BaseFragment<T : ViewDataBinding> (
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped so the fragment does not keep the destroyed view hierarchy alive.
-        binding = null
+        _binding = null
     }
 
     override fun onClose(): Boolean {
@@ -116,9 +122,9 @@ abstract class BaseFragment<T : ViewDataBinding> (
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Throws unless the layout was inflated through data binding; the binding lives only until
-        // onDestroyView.
-        binding = DataBindingUtil.getBinding<T>(view)!!
+        // Binds the plainly inflated layout through the data-binding mapper; the binding lives only
+        // until onDestroyView.
+        _binding = DataBindingUtil.bind<T>(view)!!
 
         navIcon = view.findViewById(NavGraphIds.navIcon)
         searchView = view.findViewById(NavGraphIds.searchView)

@@ -209,7 +209,7 @@ class BookTextView(
   }
 
   /**
-   * Keeps only the text of elements from E0("*") whose I0() is in importantTags, joined in
+   * Keeps only the text of elements from select("*") whose normalName() is in importantTags, joined in
    * document order.
    */
   fun setHtmlContent(htmlData: String) {
@@ -220,10 +220,10 @@ class BookTextView(
     val importantTags = arrayOf("title", "head", "h1", "h2", "h3", "a", "p")
 
     val importantElements = body
-        .E0("*")
-        .filter { it.I0() in importantTags }
+        .select("*")
+        .filter { it.normalName() in importantTags }
     val toList =
-        importantElements.map { it.J0() }.toList()
+        importantElements.map { it.text() }.toList()
 
     // every element's text is followed by a blank line, including the last one
     val joinToString = toList.joinToString(separator = "") { it + "\n\n" }

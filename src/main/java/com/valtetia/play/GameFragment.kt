@@ -17,10 +17,10 @@ import com.galnedex.dialogs.BaseDialog
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonHighlightAnimation
-import com.skydoves.balloon.c_2
 import com.valtetia.BaseFragment
 import com.valtetia.ValteTiaActivity
 import com.valtetia.play.dialog.GoldDialog
@@ -28,7 +28,7 @@ import managers.EnergyManager
 import managers.FeedbackManager
 import update.config.PremiumManager
 import res.R
-import success.BadgeType
+import app.share.SuccessType
 import app.share.SuccessDialog
 import utils.ActivityUtils
 import viewmodel.GameViewModel
@@ -42,6 +42,12 @@ class GameFragment :
 
     //region ViewModel
     private val viewModel: GameViewModel by viewModels()
+    private val binding get() = getBinding()
+    private val helper @JvmName("currentHelper") get() = getHelper()
+    private val prefs @JvmName("currentPrefs") get() = getPrefs()
+    private val prefsExtra @JvmName("currentPrefsExtra") get() = getPrefsExtra()
+    private val effectSettings get() = isVibrationOn()
+    private val soundSettings get() = isSoundOn()
     //endregion
 
     //region State
@@ -95,7 +101,7 @@ class GameFragment :
                 // than before it.
                 bindQuestion(safeIndex, question)
             }
-            .playOn(binding.questionLayout)
+            .playOn(binding.gameContentInclude.root)
     }
 
 
@@ -104,31 +110,31 @@ class GameFragment :
         listener.run()
 
         balloon = Balloon.Builder(requireContext())
-            .t1(72)
-            .g1(72)
-            .e1(8f)
-            .U0(0.9f)
-            .k1(2)
-            .a1(ContextCompat.getColor(requireContext(), R.color.balloon_text))
-            .Z0(2000L)
-            .b1(BalloonAnimation.ELASTIC)
-            .d1(BalloonHighlightAnimation.HEARTBEAT)
-            .Y0(12)
-            .V0(ArrowOrientation.BOTTOM)
-            .X0(c_2.ALIGN_ANCHOR)
-            .W0(0.5f)
-            .p1(text.uppercase())
-            .s1(32f)
-            .r1(Typeface.BOLD)
-            .q1(ContextCompat.getColor(requireContext(), R.color.balloon_bg))
-            .i1 { }
-            .j1 { listener2.run() }
-            .h1(this)
-            .a()
+            .setWidth(72)
+            .setHeight(72)
+            .setCornerRadius(8f)
+            .setAlpha(0.9f)
+            .setPadding(2)
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.balloon_text))
+            .setAutoDismissDuration(2000L)
+            .setBalloonAnimation(BalloonAnimation.ELASTIC)
+            .setBalloonHighlightAnimation(BalloonHighlightAnimation.HEARTBEAT)
+            .setArrowSize(12)
+            .setArrowOrientation(ArrowOrientation.BOTTOM)
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            .setArrowPosition(0.5f)
+            .setText(text.uppercase())
+            .setTextSize(32f)
+            .setTextTypeface(Typeface.BOLD)
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.balloon_bg))
+            .setOnBalloonClickListener { }
+            .setOnBalloonDismissListener { listener2.run() }
+            .setLifecycleOwner(this)
+            .build()
 
         // Falls back to the root view when there is no hint anchor
         balloon?.let {
-            it.y0(view ?: binding.root)
+            it.showAlignTop(view ?: binding.root)
         }
 
     }
@@ -188,10 +194,10 @@ class GameFragment :
 
     private fun onShareClick(view: View) {
         // Adds to the current rotation so every tap spins again, even after earlier spins.
-        binding.gameContentInclude.refreshButton.animate()
-            .rotation(binding.gameContentInclude.refreshButton.rotation + 360f)
+        binding.gameContentInclude.imageViewTop.animate()
+            .rotation(binding.gameContentInclude.imageViewTop.rotation + 360f)
             .start()   // one full spin
-        wordHelper.refresh()
+        wordHelper.compactQuestionTiles()
         FeedbackManager.playRefreshEffect(view.context, effectSettings)
     }
 
@@ -217,10 +223,10 @@ class GameFragment :
 
     private fun onMeaningClick(view: View, correctView: View) {
         val word = words.wordAt(questionIndex) ?: return
-        binding.gameContentInclude.meaningButton.animate()
-            .rotation(binding.gameContentInclude.meaningButton.rotation + 360f)
+        binding.gameContentInclude.imageViewBottom.animate()
+            .rotation(binding.gameContentInclude.imageViewBottom.rotation + 360f)
             .start()   // one full spin
-        wordHelper.showMeaning(word.meaningMap[prefsExtra.language]!!)
+        wordHelper.showMeaning(word.meaningMap[prefsExtra.code]!!)
         FeedbackManager.playMeaningEffect(view.context, effectSettings)
     }
 
@@ -233,9 +239,9 @@ class GameFragment :
         // Progress is 1-based. Index 0 shows 1 and index 3 shows 4, so the last question fills a
         // bar whose max is words.size.
         val newProgress = if (progress == 0) 1 else progress + 1
-        binding.progressView.progress = newProgress
+        binding.progressView.progress = newProgress.toFloat()
         wordHelper.clear()
-        binding.gameContentInclude.animationCorrect.visibility = View.GONE
+        binding.gameContentInclude.animationView.visibility = View.GONE
         // The title pairs the destination label with the 1-based number, e.g. label "Level" at
         // index 2 gives "Level 3".
         updateTitle(binding.progressView.progress.toInt())
@@ -260,19 +266,19 @@ class GameFragment :
     private fun bindQuestion(index: Int, question: Words) {
         // If the primary-language meaning is missing, nothing is bound. If only the extra-language
         // meaning is missing, the title is set but the board is left as it was.
-        val meaning = words[index].meaningMap[prefs.language] ?: return
+        val meaning = words[index].meaningMap[prefs.code] ?: return
         binding.gameContentInclude.titleText.text = meaning
 
-        val extraMeaning = question.meaningMap[prefsExtra.language] ?: return
+        val extraMeaning = question.meaningMap[prefsExtra.code] ?: return
         wordHelper.run {
-            bindWordSlots(binding.gameContentInclude.subtitleText, extraMeaning)
-            bindLetterPanel(binding.gameContentInclude.answerText, extraMeaning)
+            setAnswerLayout(binding.gameContentInclude.flexLayoutLeft, extraMeaning)
+            setQuestionLayout(binding.gameContentInclude.flexLayoutRight, extraMeaning)
         }
     }
 
     private fun showHintBalloon() {
 
-        val hint = wordHelper.nextHint()
+        val hint = wordHelper.getHintTile()
 
         showBalloon(
             hint.first,
@@ -300,7 +306,7 @@ class GameFragment :
 
         viewModel.gameWords.observe(viewLifecycleOwner) {
             // Max equals the word count to match the 1-based value set in updateProgress.
-            binding.progressView.max = it.size
+            binding.progressView.max = it.size.toFloat()
             words = it.toMutableList()
 
             Log.d(
@@ -313,11 +319,11 @@ class GameFragment :
             showQuestion(0)
         }
         viewModel.loading.observe(viewLifecycleOwner) { visible ->
-            binding.gameContentInclude.questionProgress.visibility =
+            binding.gameContentInclude.progressBar.visibility =
                 if (visible) View.VISIBLE else View.GONE
         }
         binding.subtitleText.setOnClickListener { onNextClick(it) }
-        binding.gameContentInclude.meaningButton.setOnClickListener {
+        binding.gameContentInclude.imageViewBottom.setOnClickListener {
             onMeaningClick(
                 view, it
             )
@@ -337,13 +343,13 @@ class GameFragment :
 
         binding.footerLayout.setOnClickListener { onHintClick(it) }
 
-        binding.gameContentInclude.refreshButton.setOnClickListener { onShareClick(view) }
+        binding.gameContentInclude.imageViewTop.setOnClickListener { onShareClick(view) }
 
         wordHelper.setResultListener(this)
 
         viewModel.levelCompleted.observe(viewLifecycleOwner) { visible ->
             if (visible) {
-                SuccessDialog(requireContext(), BadgeType.LEVEL_COMPLETED).show()
+                SuccessDialog(requireContext(), SuccessType.LEVEL_COMPLETED).show()
             }
         }
 
@@ -354,7 +360,7 @@ class GameFragment :
         // Skips the work once the view's context is no longer valid, because this callback can
         // fire after the view is gone.
         if (ActivityUtils.isValid(view?.context)) {
-            binding.gameContentInclude.animationCorrect.visibility = View.GONE
+            binding.gameContentInclude.animationView.visibility = View.GONE
             if (answeredMap.size == words.size) {
                 GoldDialog.show(
                     activity,
@@ -407,12 +413,14 @@ class GameFragment :
                 effectSettings
             )
 
-            binding.gameContentInclude.animationCorrect
+            binding.gameContentInclude.animationView
                 .let {
                     it.visibility = View.VISIBLE
-                    binding.gameContentInclude.animationCorrect
+                    binding.gameContentInclude.animationView
                         .playAnimation()
-                    binding.gameContentInclude.animationCorrect
+                    binding.gameContentInclude.animationView
+                        .removeAnimatorListener(this)
+                    binding.gameContentInclude.animationView
                         .addAnimatorListener(this)
                 }
 

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
-import com.galnedex.util.TtsHelper
+import com.galnedex.util.SpeechManager
 import com.alvolor.R
 import com.alvolor.databinding.TrItemLsBinding
-import words.LsItemModel
+import model.LsItemModel
 import prefs.PrefStore
 
 /**
@@ -57,7 +57,7 @@ class LSPageAdapter(private val activity: Activity) : PagerAdapter() {
         updateShowTranslateBtn(binding)
 
         binding.btnSpeak.setOnClickListener {
-            TtsHelper.speak(activity, word.text, "en")
+            SpeechManager.speak(activity, word.text, "en")
         }
         // The meaning visibility is one stored preference shared by every page. This click updates
         // only this page, so other pages already created keep their old state until they are

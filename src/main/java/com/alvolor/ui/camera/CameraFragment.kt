@@ -25,7 +25,6 @@ import extensions.isFragmentAttached
 import app.learning.model.Language
 import utils.BitmapLoader
 import utils.checkStoragePermission
-import viewmodel.CameraViewModel
 import widget.EraserView
 import common.R as CommonR
 

@@ -31,7 +31,7 @@ abstract class CameraFragmentDirections private constructor() {
      * Builds the camera-to-result navigation action that carries these three strings as its
      * arguments.
      */
-    fun factory(
+    fun actionToResult(
         srcLng: String,
         targetLng: String,
         translatableText: String

@@ -3,15 +3,15 @@ package com.alvolor.ui.camera
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData
-import prefs.PrefStore
+import app.language.WorkStateSettings
 
 class CameraViewModel(app: Application) : AndroidViewModel(app) {
-    val store = PrefStore.getInstance(app)
+    val store = WorkStateSettings.getInstance(app)
 
     /**
      * Each LiveData collects its store flow only while it has active observers.
      */
-    val srcCountry = store.srcCountryFlow().asLiveData()
-    val targetCountry = store.targetCountryFlow().asLiveData()
+    val sourceLanguage = store.sourceFlow.asLiveData()
+    val targetLanguage = store.targetFlow.asLiveData()
 
 }

@@ -12,7 +12,6 @@ import com.galnedex.dialogs.language_update.LanguageUpdateDialog
 import com.alvolor.ui.BaseFragment
 import app.binding.PickerVideoBinding
 import app.learning.model.Language
-import viewmodel.CopyViewModel
 
 public final class CopyFragment : BaseFragment(), View.OnClickListener {
     private var _binding: PickerVideoBinding? = null
@@ -42,20 +41,20 @@ public final class CopyFragment : BaseFragment(), View.OnClickListener {
     private fun updateSourceCountry(country: Language?) {
         if (country != null) {
             this.sourceCountry = country
-            binding.languagePicker.sourceName.setText(country.nameResId)
+            binding.pickerBinding.srcLng.setText(country.nameResId)
         }
         if (country != null) {
-            binding.languagePicker.sourceFlag.setImageResource(country.hintResId)
+            binding.pickerBinding.srcFlag.setImageResource(country.hintResId)
         }
     }
 
     private fun updateTargetCountry(country: Language?) {
         if (country != null) {
             this.targetCountry = country
-            binding.languagePicker.targetName.setText(country.nameResId)
+            binding.pickerBinding.targetLng.setText(country.nameResId)
         }
         if (country != null) {
-            binding.languagePicker.targetFlag.setImageResource(country.hintResId)
+            binding.pickerBinding.targetFlag.setImageResource(country.hintResId)
         }
     }
 
@@ -143,8 +142,8 @@ public final class CopyFragment : BaseFragment(), View.OnClickListener {
                 updateTargetCountry(it as Language?)
             },
         )
-        binding.languagePicker.sourceLanguageButton.setOnClickListener(this)
-        binding.languagePicker.targetLanguageButton.setOnClickListener(this)
-        binding.languagePicker.swapButton.setOnClickListener(this)
+        binding.pickerBinding.btnSrc.setOnClickListener(this)
+        binding.pickerBinding.btnTarget.setOnClickListener(this)
+        binding.pickerBinding.btnSwap.setOnClickListener(this)
     }
 }

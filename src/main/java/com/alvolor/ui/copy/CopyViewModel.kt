@@ -4,29 +4,33 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.galnedex.store.model.Country
+import app.language.WorkStateSettings
+import app.learning.model.Language
 import kotlinx.coroutines.launch
-import prefs.PrefStore
 
 class CopyViewModel(app: Application) : AndroidViewModel(app) {
 
     private val store by lazy {
-        PrefStore.getInstance(app)
+        WorkStateSettings.getInstance(app)
     }
 
     /**
-     * A null on either side leaves both stored countries unchanged.
+     * A null on either side leaves both stored languages unchanged.
      */
-    fun swapLng(d: Country?, e: Country?) {
+    fun setLanguages(d: Language?, e: Language?) {
         if (d == null || e == null) return
         // One coroutine writes the source and then the target, and stops if the view model is
         // cleared.
         viewModelScope.launch {
-            store.setSrcCountry(d)
-            store.setTargetCountry(e)
+            store.updateSrcLng(d)
+            store.updateTargetLng(e)
         }
     }
 
-    val srcLng = store.srcLngFlow().asLiveData()
-    val targetLng = store.targetLngFlow().asLiveData()
+    private val srcLng = store.sourceFlow.asLiveData()
+    private val targetLng = store.targetFlow.asLiveData()
+
+    fun sourceLanguage() = srcLng
+
+    fun targetLanguage() = targetLng
 }

@@ -43,8 +43,8 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
     private var translator: ITranslator? = null
     /**
      * A non-null task means a translation is in flight, and translate() then refuses to start
-     * another. It is cleared only in onTranslated, while fragment and activity are alive, and in
-     * onTranslationError.
+     * another. It is cleared in onTranslated, while fragment and activity are alive, in
+     * onDownloadFailed and in onTranslationError.
      */
     private var pendingTask: Task<*>? = null
     private val viewModelLazy: TranslateViewModel by viewModels<TranslateViewModel>()
@@ -112,20 +112,20 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
 
     private fun navigateToSettings() {
         val directions = TranslateFragmentDirections.toSettings()
-        navigateIfCurrent(IdRes.settingsDestination, directions)
+        navigateIfCurrent(IdRes.translateHome, directions)
     }
 
     private fun updateSourceLanguage(language: Language) {
         sourceLanguage = language
         val binding2 = binding.pickerLayout
-        binding2.sourceFlag.setImageResource(Language.hintResIdOf(language))
-        binding.pickerLayout.sourceName.text = (getString(Language.nameResIdOf(language)))
+        binding2.srcFlag.setImageResource(Language.hintResIdOf(language))
+        binding.pickerLayout.srcLng.text = (getString(Language.nameResIdOf(language)))
     }
     private fun updateTargetLanguage(language: Language) {
         targetLanguage = language
         val binding3 = binding.pickerLayout
         binding3.targetFlag.setImageResource(Language.hintResIdOf(language))
-        binding.pickerLayout.targetName.setText(getString(Language.nameResIdOf(language)))
+        binding.pickerLayout.targetLng.setText(getString(Language.nameResIdOf(language)))
         // The speaker icon shows whether speech output supports the target language code.
         binding.shareButton.setImageResource(if (SpeechManager.isLanguageSupported(language.code)) BadgeIds.speakerIcon else BadgeIds.speakerOffIcon)
     }
@@ -303,9 +303,9 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
         binding.clearButton.setOnClickListener(this)
         binding.copyButton.setOnClickListener(this)
         binding.resultText.setOnClickListener(this)
-        binding.pickerLayout.sourceLanguageButton.setOnClickListener(this)
-        binding.pickerLayout.targetLanguageButton.setOnClickListener(this)
-        binding.pickerLayout.swapButton.setOnClickListener(this)
+        binding.pickerLayout.btnSrc.setOnClickListener(this)
+        binding.pickerLayout.btnTarget.setOnClickListener(this)
+        binding.pickerLayout.btnSwap.setOnClickListener(this)
         binding.toolbarLayout.settingsButton.setOnClickListener(this)
     }
 
@@ -351,13 +351,13 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
                 // necessarily those the request was sent with.
                 val detectedLanguage = sourceLanguage!!.code
                 val translatedLanguage = targetLanguage!!.code
-                viewModelLazy.removeHistory(
+                viewModelLazy.saveHistory(
                     TranslateHistory(
-                        sourceText = sourceText,
-                        translateText = result,
-                        sourceLng = detectedLanguage,
+                        srcText = sourceText,
+                        targetText = result,
+                        srcLng = detectedLanguage,
                         targetLng = translatedLanguage,
-                        isFavorite = false
+                        isFav = false
                     )
                 )
                 expandLanguageLayouts()
@@ -372,6 +372,7 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
 
     override fun onDownloadFailed() {
         binding.progressBar.visibility = View.GONE
+        pendingTask = null
     }
 
     override fun onDownloadCancelled() {

@@ -17,18 +17,18 @@ import com.alvolor.TranslateActivity
 import com.alvolor.dialogs.CountryDialog
 import com.alvolor.ui.BaseFragment
 
-import adapter.CountryAdapter
+import com.ixmevel.adapter.CountryAdapter
 
-import binding.FragmentLsBinding
+import com.alvolor.databinding.TrFragmentLsBinding as FragmentLsBinding
 
 import viewmodel.LsViewModel
 
 import utils.LsUtils
-import utils.TranslatePrefs
+import util.TranslatePrefs
 
 import res.RawRes
 
-class LSFragment : BaseFragment(), CountryAdapter.CountryListener {
+class LSFragment : BaseFragment(), CountryAdapter.CountryClickListener {
 
     private val getViewModel: LsViewModel by viewModels()
     private var binding: FragmentLsBinding? = null
@@ -44,7 +44,7 @@ class LSFragment : BaseFragment(), CountryAdapter.CountryListener {
         binding = FragmentLsBinding.inflate(inflater, container, false)
         pref = TranslatePrefs(requireActivity())
         // Restores the saved state. The change listener is only attached in onViewCreated.
-        requireBinding.switchLs.isChecked = pref.isEnabled()
+        requireBinding.swEnable.isChecked = pref.isEnabled()
 
         // Syncs the switch with the overlay permission after returning from the settings screen
         overlayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -54,7 +54,7 @@ class LSFragment : BaseFragment(), CountryAdapter.CountryListener {
                 val canDraw = android.provider.Settings.canDrawOverlays(activity)
                 pref.setEnabled(canDraw)
                 LsUtils.updateEnabled(activity, canDraw)
-                requireBinding.switchLs.isChecked = canDraw
+                requireBinding.swEnable.isChecked = canDraw
             }
         }
 
@@ -63,7 +63,7 @@ class LSFragment : BaseFragment(), CountryAdapter.CountryListener {
         }
 
         // The marquee only scrolls while the view is selected.
-        requireBinding.marqueeText.isSelected = true
+        requireBinding.lsDesc.isSelected = true
         return requireBinding.root
     }
 
@@ -83,8 +83,8 @@ class LSFragment : BaseFragment(), CountryAdapter.CountryListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding.switchLs.isChecked
-        requireBinding.switchLs.setOnCheckedChangeListener { switch, isChecked ->
+        requireBinding.swEnable.isChecked
+        requireBinding.swEnable.setOnCheckedChangeListener { switch, isChecked ->
             // Only react to user toggles, not programmatic changes
             if (!switch.isPressed) return@setOnCheckedChangeListener
             pref.setEnabled(isChecked)
@@ -94,12 +94,12 @@ class LSFragment : BaseFragment(), CountryAdapter.CountryListener {
         // Tied to the view lifecycle so updates stop once the view is destroyed. The cached
         // country preselects the dialog.
         getViewModel.getCountry().observe(viewLifecycleOwner, Observer {
-            requireBinding.ivFlag.setImageResource(it.flag)
-            requireBinding.tvCountry.text = it.title
+            requireBinding.targetFlag.setImageResource(it.flag)
+            requireBinding.targetLng.setText(it.title)
             country = it
         })
 
-        requireBinding.btnCountry.setOnClickListener {
+        requireBinding.btnTarget.setOnClickListener {
             // Returns early when the fragment is detached.
             val activity = activity ?: return@setOnClickListener
             val dialog = CountryDialog.newInstance(true, country)
@@ -108,7 +108,7 @@ class LSFragment : BaseFragment(), CountryAdapter.CountryListener {
         }
     }
 
-    override fun onCountrySelected(country: Country) {
+    override fun onCountryClicked(country: Country) {
         getViewModel.setCountry(country)
     }
 }

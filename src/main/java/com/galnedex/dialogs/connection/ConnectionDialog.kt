@@ -6,10 +6,10 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkInfo
 import com.galnedex.dialogs.BaseDialog
-import databinding.ConnectionBinding
+import i5.DialogConnectionBinding as ConnectionBinding
 import design.R
 import download.DownloadState
-import network.DeviceChecker
+import util.DeviceChecker
 import data.sync.DataSyncRepository
 import utils.ActivityUtils
 
@@ -21,7 +21,7 @@ class ConnectionDialog : BaseDialog<ConnectionBinding>(R.layout.connection_dialo
     companion object {
 
         /**
-         * One shared instance serves every show2 call; each call replaces its listener, and the
+         * One shared instance serves every show call; each call replaces its listener, and the
          * isAdded check keeps it from being added twice.
          */
         private val instance = ConnectionDialog()
@@ -36,7 +36,7 @@ class ConnectionDialog : BaseDialog<ConnectionBinding>(R.layout.connection_dialo
             if (!ActivityUtils.isConnected(dialog.context)) {
                 return
             }
-            val connected = DeviceChecker.isOnline(dialog.requireContext())
+            val connected = DeviceChecker.isInternetAvailable(dialog.requireContext())
             if (!connected) {
                 Toast.makeText(
                     dialog.context,
@@ -119,7 +119,7 @@ class ConnectionDialog : BaseDialog<ConnectionBinding>(R.layout.connection_dialo
         }
 
         /** يحاول يعرض الديالوج ويبتلع أي استثناء */
-        fun show2(activity: FragmentActivity?, listener: ConnectionListener?) {
+        fun show(activity: FragmentActivity?, listener: ConnectionListener?) {
             instance.setListener(listener)
 
             val transaction = activity!!.supportFragmentManager.beginTransaction()
@@ -140,7 +140,7 @@ class ConnectionDialog : BaseDialog<ConnectionBinding>(R.layout.connection_dialo
         }
 
         /** يغلق الديالوج بأمان حتى لو صار تضارب حالة الإطار */
-        fun dismissIfShowing() {
+        fun dismiss() {
             try {
                 instance.dismissAllowingStateLoss()
             } catch (e: Exception) {
@@ -160,7 +160,7 @@ class ConnectionDialog : BaseDialog<ConnectionBinding>(R.layout.connection_dialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val workManager = DataSyncRepository.getInstance(view.context)
-            .getWorkInfoLiveData()
+            .workInfoLiveData
         // Observing with the fragment as owner ties updates to the dialog's lifecycle.
         workManager.observe(this) { workInfos ->
             render(this, view, workInfos)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.galnedex.dialogs.BaseDialog
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.DialogEnergyRunOutBinding
+import i5.DialogEnergyRunoutBinding as DialogEnergyRunOutBinding
 import design.DialogCallback
 import design.R
 import utils.ActivityUtils
@@ -16,9 +16,9 @@ class DialogEnergyRunOut :
     fun interface MenuListener {
         fun onMenuSelected(menu: String)
     }
-    private var dismissListener: OnDismissListener? = null
+    private var dismissListener: OnDismissListener<Boolean>? = null
 
-    fun setDismissListener(dismissListener: OnDismissListener?) {
+    fun setDismissListener(dismissListener: OnDismissListener<Boolean>?) {
         this.dismissListener = dismissListener
     }
     private var listener: MenuListener? = null
@@ -74,7 +74,7 @@ class DialogEnergyRunOut :
                 // through.
                 val firebaseAnalytics = dialog.context?.let { FirebaseAnalytics.getInstance(it) }
                 firebaseAnalytics?.logEvent( "energy_run_out_hangman_clicked", null)
-            } else if (id == R.id.rennovel) {
+            } else if (id == R.id.galno_tor) {
                 menu = "RENNOVEL"
                 val firebaseAnalytics = dialog.context?.let { FirebaseAnalytics.getInstance(it) }
                 firebaseAnalytics?.logEvent( "energy_run_out_rennovel_clicked", null)
@@ -97,7 +97,7 @@ class DialogEnergyRunOut :
             activity: FragmentActivity?,
             callback: DialogCallback? = null,
             listener: MenuListener,
-            dismissListener: BaseDialog.OnDismissListener? = null,
+            dismissListener: BaseDialog.OnDismissListener<Boolean>? = null,
         ) {
             // With an invalid activity, nothing is shown and no listener is ever called.
             if (!ActivityUtils.isActivityValid(activity)) return

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.galnedex.dialogs.BaseDialog
-import databinding.EnergyInfoDialogBinding
+import i5.DialogEnergyInfoBinding as EnergyInfoDialogBinding
 import design.R
 import utils.ActivityUtils
 
@@ -17,9 +17,9 @@ import utils.ActivityUtils
 class EnergyInfoDialog(private val confirmAction: Runnable? = null) :
     BaseDialog<EnergyInfoDialogBinding>(R.layout.dialog_energy_info) {
 
-    private var dismissListener: OnDismissListener? = null
+    private var dismissListener: OnDismissListener<Boolean>? = null
 
-    fun setDismissListener(dismissListener: OnDismissListener?) {
+    fun setDismissListener(dismissListener: OnDismissListener<Boolean>?) {
         this.dismissListener = dismissListener
     }
 
@@ -70,7 +70,7 @@ class EnergyInfoDialog(private val confirmAction: Runnable? = null) :
             @StringRes titleRes: Int,
             @StringRes descRes: Int,
             confirmAction: Runnable? = null,
-            dismissListener: BaseDialog.OnDismissListener? = null,
+            dismissListener: BaseDialog.OnDismissListener<Boolean>? = null,
         ) {
             if (!ActivityUtils.isActivityValid(activity)) return
             val dialog = EnergyInfoDialog(confirmAction)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.galnedex.db.user.User
 import com.galnedex.dialogs.BaseDialog
 import com.galnedex.dialogs.BaseDialog.OnDismissListener
-import databinding.LanguageResetBinding
+import i5.DialogLanguageResetBinding as LanguageResetBinding
 import app.learning.model.Language
 import app.data.UserProgressRepository
 import res.BindingIds
@@ -20,14 +20,14 @@ class LanguageResetDialog :
     BaseDialog<LanguageResetBinding>(BindingIds.languageResetDialog),
     View.OnClickListener {
 
-    private var dismissListener: OnDismissListener? = null
+    private var dismissListener: OnDismissListener<Language?>? = null
     private var language: Language? = null
 
     companion object {
         fun show(
             activity: FragmentActivity?,
             lang: Language,
-            dismissListener: OnDismissListener
+            dismissListener: OnDismissListener<Language?>
         ) {
             // If the activity is null or inactive, nothing is shown and the listener is never
             // called.
@@ -56,7 +56,7 @@ class LanguageResetDialog :
         dismissListener?.onDismissed(result)
     }
 
-    fun setDismissListener(dismissListener: OnDismissListener) {
+    fun setDismissListener(dismissListener: OnDismissListener<Language?>) {
         this.dismissListener = dismissListener
     }
 

@@ -10,7 +10,7 @@ import com.galnedex.db.user.User
 import com.galnedex.dialogs.BaseDialog
 import com.galnedex.dialogs.BaseDialog.OnDismissListener
 import com.galnedex.util.LifecycleRegistryOwner
-import databinding.LanguageUpdateBinding
+import i5.DialogLanguageUpdateBinding as LanguageUpdateBinding
 import app.learning.model.Language
 import app.data.UserProgressRepository
 import res.StringIds
@@ -29,7 +29,7 @@ class LanguageUpdateDialog(
     private val viewModel by lazy { createViewModel() }
     private var nativeLanguage: Language? = null
     private var targetLanguage: Language? = null
-    private var dismissListener: OnDismissListener? = null
+    private var dismissListener: OnDismissListener<Boolean>? = null
     private lateinit var dialogType: LanguageUpdateType
 
     private fun createBinding(): LanguageUpdateBinding {
@@ -83,7 +83,7 @@ class LanguageUpdateDialog(
                 LanguageResetDialog.show(
                     activity,
                     selectedItem,
-                    object : BaseDialog.OnDismissListener {
+                    object : BaseDialog.OnDismissListener<Any?> {
                         override fun onDismissed(obj: Any?) {
                             val language = obj as Language?
                             language?.let { onLanguageUpdated(it) }
@@ -107,7 +107,7 @@ class LanguageUpdateDialog(
     fun showDialog(
         onLanguageUpdated: (Language) -> Unit,
         type: LanguageUpdateType,
-        dismissListener: OnDismissListener? = null
+        dismissListener: OnDismissListener<Boolean>? = null
     ) {
         this.dismissListener = dismissListener
         dialogType = type

@@ -10,7 +10,7 @@ import com.galnedex.db.user.User
 import com.galnedex.dialogs.BaseDialog
 import com.galnedex.util.DividerItemDecoration
 import app.data.UserProgressRepository
-import databinding.LanguageLevelBinding
+import i5.DialogLanguageLevelBinding as LanguageLevelBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import data.sync.DataSyncRepository
 import utils.ActivityUtils
 
 class LanguageLevelDialog : BaseDialog<LanguageLevelBinding>(BindingIds.languageLevel) {
-    private var callback: BaseDialog.OnDismissListener? = null
+    private var callback: BaseDialog.OnDismissListener<Boolean>? = null
 
     private var user: User? = null
     private var initialLevel: CefrLevel? = null
@@ -70,7 +70,7 @@ class LanguageLevelDialog : BaseDialog<LanguageLevelBinding>(BindingIds.language
             lifecycleScope.launch(Dispatchers.IO) {
                 DataSyncRepository
                     .getInstance(view.context)
-                    .syncLevel(selectedLevel, true)
+                    .updateLessonLevel(selectedLevel, true)
                 lifecycleScope.launch(Dispatchers.Main) {
                     dismissAllowingStateLoss()
                     callback?.onDismissed(false)
@@ -84,7 +84,7 @@ class LanguageLevelDialog : BaseDialog<LanguageLevelBinding>(BindingIds.language
                 CoroutineScope(Dispatchers.IO).launch {
                     DataSyncRepository
                         .getInstance(view.context)
-                        .syncLevel(selectedLevel, true)
+                        .updateLessonLevel(selectedLevel, true)
                 }
                 dismissAllowingStateLoss()
                 callback?.onDismissed(true)
@@ -109,7 +109,7 @@ class LanguageLevelDialog : BaseDialog<LanguageLevelBinding>(BindingIds.language
         fun show(
             activity: FragmentActivity?,
             ignoreLevelProcess: Boolean = false,
-            callback: BaseDialog.OnDismissListener? = null
+            callback: BaseDialog.OnDismissListener<Boolean>? = null
         ) {
             // Nothing is shown for an invalid activity.
             if (!ActivityUtils.isValid(activity)) return

@@ -5,16 +5,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.galnedex.db.common.Task
 import com.galnedex.db.journey_level.JourneyLevel
 import com.galnedex.db.user.User
 import com.galnedex.dialogs.BaseDialog
 import com.galnedex.dialogs.BaseDialog.OnDismissListener
-import databinding.DialogTaskBinding
+import i5.DialogTaskBinding
 import design.DialogCallback
 import design.R
-import mission.MissionType
+import app.learning.model.GameType
+import com.galnedex.db.journey_level.JourneyLevel.Companion.checkIsNextLevel
 import utils.ContextUtils
 import viewmodel.TaskViewModel
 
@@ -23,10 +24,10 @@ import viewmodel.TaskViewModel
  */
 class TaskDialog : BaseDialog<DialogTaskBinding>(R.layout.dialog_task) {
     /** The journey level of the tasks */
-    private var journeyLevel: JourneyLevel = JourneyLevel.allLevels().first()
+    private var journeyLevel: JourneyLevel = JourneyLevel.entries.first()
 
     // The listener to be called after dialog is dismissed
-    private var dismissListener: OnDismissListener? = null
+    private var dismissListener: OnDismissListener<GameType>? = null
 
     /** The view model */
     private val viewModel: TaskViewModel by viewModels()
@@ -35,7 +36,7 @@ class TaskDialog : BaseDialog<DialogTaskBinding>(R.layout.dialog_task) {
      * Set the listener to be called after dialog is dismissed.
      * @param listener The listener
      */
-    fun setDismissListener(listener: OnDismissListener) {
+    fun setDismissListener(listener: OnDismissListener<GameType>) {
         // The listener lives only on this instance, not in arguments. A dialog recreated by the
         // fragment manager has none, and the ?. calls then notify nobody.
         dismissListener = listener
@@ -48,10 +49,10 @@ class TaskDialog : BaseDialog<DialogTaskBinding>(R.layout.dialog_task) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Get journey level value
-        val levelValue = arguments?.getInt("journeyLevel") ?: JourneyLevel.allLevels().first().level
+        val levelValue = arguments?.getInt("journeyLevel") ?: JourneyLevel.entries.first().level
         // Get journey level object by its level, falling back to the first one
-        journeyLevel = JourneyLevel.allLevels().firstOrNull { it.level == levelValue }
-            ?: JourneyLevel.allLevels().first()
+        journeyLevel = JourneyLevel.entries.firstOrNull { it.level == levelValue }
+            ?: JourneyLevel.entries.first()
     }
 
     /**
@@ -120,7 +121,7 @@ class TaskDialog : BaseDialog<DialogTaskBinding>(R.layout.dialog_task) {
      */
     private fun updateDescription(view: View, taskListAdapter: TaskListAdapter, user: User) {
         if (!ContextUtils.isContextValid(view.context)) return
-        val reachedLevel = JourneyLevel.isReached(journeyLevel, user.reachedJourneyLevel)
+        val reachedLevel = !journeyLevel.checkIsNextLevel(user.reachedJourneyLevel)
         // Hide description if the user hasn't reached the level
         binding.txtDesc.visibility = if (reachedLevel) View.VISIBLE else View.GONE
         // Tasks are clickable exactly when the description is visible, that is, when the user has
@@ -132,7 +133,7 @@ class TaskDialog : BaseDialog<DialogTaskBinding>(R.layout.dialog_task) {
     private fun onLearnClick() = runAfterCallback {
         dismissAllowingStateLoss()
         // Here the dialog is dismissed first and the listener is notified afterwards.
-        dismissListener?.onDismissed(MissionType.LEARN_NEW_WORDS)
+        dismissListener?.onDismissed(GameType.LEARN_NEW_WORDS)
     }
 
     /** Called when click the "cancel" button. */
@@ -149,7 +150,7 @@ class TaskDialog : BaseDialog<DialogTaskBinding>(R.layout.dialog_task) {
         fun show(
             activity: FragmentActivity?,
             journeyLevel: JourneyLevel,
-            dismissListener: OnDismissListener,
+            dismissListener: OnDismissListener<GameType>,
             callback: DialogCallback? = null
         ) {
             // Nothing is shown if the activity isn't valid.
@@ -165,7 +166,7 @@ class TaskDialog : BaseDialog<DialogTaskBinding>(R.layout.dialog_task) {
             activity!!.supportFragmentManager.beginTransaction().let {
                 // A fragment's tag is null until it is added, so the dialog is added with no tag.
                 it.add(dialog, dialog.tag)
-                it.h()
+                it.commit()
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galnedex.dialogs.BaseDialog
 import com.galnedex.util.DividerItemDecoration
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.DialogWordNotificationBinding
+import i5.DialogWordNotificationBinding
 import design.R
 import helpers.ActivityState
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class WordNotificationDialog : BaseDialog<DialogWordNotificationBinding>(R.layou
                 dialog.listener = l
                 val transaction = activity!!.supportFragmentManager.beginTransaction()
                 transaction.add(dialog, dialog.tag)
-                transaction.h()
+                transaction.commit()
             }
         }
     }
@@ -57,7 +57,7 @@ class WordNotificationDialog : BaseDialog<DialogWordNotificationBinding>(R.layou
 
     private fun onConfirmClick(store: NotificationPrefs?, view: View) {
         context?.let {
-            FirebaseAnalytics.getInstance(it).b("daily_notif_count_updated:$count", null)
+            FirebaseAnalytics.getInstance(it).logEvent("daily_notif_count_updated:$count", null)
         }
         // The listener and dismissal run only after `updateCount` returns. With no store, nothing
         // is saved but the dialog still closes.

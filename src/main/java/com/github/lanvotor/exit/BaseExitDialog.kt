@@ -157,7 +157,7 @@ abstract class BaseExitDialog(canLoadNative: Boolean = false) : BaseOurAppsDialo
                     "configure" to config
                 )
                 add(dialog, dialog.tag)
-                h()
+                commitAllowingStateLoss()
             }
         }
     }

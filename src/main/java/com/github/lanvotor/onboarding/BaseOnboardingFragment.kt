@@ -36,7 +36,7 @@ abstract class BaseOnboardingFragment<T : ViewDataBinding> : Fragment {
     /**
      * Only valid between onViewCreated and onDestroyView; it throws outside that window.
      */
-    protected fun getBinding(): T = _binding!!
+    protected val binding: T get() = _binding!!
 
     /**
      * enabled is never reassigned here, so this is false unless a subclass overrides it.

@@ -114,7 +114,7 @@ class RcItemAdapter(val hm: HashMap<String, Any>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each bind adds TextWatchers without removing earlier ones; a non-recyclable holder is
         // never reused for another key.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // Use a sorted list of keys, but keep the original hm structure for correct type handling
         val key = list[position]  // Get the key from the sorted list
         holder.bind(key, hm)      // Pass the key to bind

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.galnedex.db.category.model.WordCategory
 import com.galnedex.db.common.data.LanguagePhrase
 import com.galnedex.dialogs.language_update.LanguageUpdateDialog
@@ -43,11 +43,11 @@ import app.learning.model.KnownStatus
 import app.learning.model.Language
 import app.learning.model.ReviewBox
 import phraselib.MenuIds
-import phraselib.PhraseConfig
+import flashcard.FlashcardConfig as PhraseConfig
 import phraselib.StringIds
 import phraselib.ViewIds
 import app.share.SuccessDialog
-import share.SuccessType
+import app.share.SuccessType
 import utils.ActivityUtils
 import ui.words.WordViewModel
 import java.util.Locale
@@ -85,7 +85,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
         // Restoring only runs when the saved mode matches the current mode and the native language
         // is known; otherwise the saved positions are ignored.
         if (pageReminderModel != null && pageReminderModel.mode == mode && nativeLanguage != null) {
-            categoryAdapter.setSelectedPosition(pageReminderModel.categoryPosition)
+            categoryAdapter.selectedPosition = pageReminderModel.categoryPosition
             updateLanguageUi(nativeLanguage)
             lifecycleScope.launch {
                 // The scrolls run 100 ms after the adapter updates issued just above.
@@ -98,7 +98,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
 
     private fun restorePageReminderCopy(pageReminderModel: PageReminderModel?) {
         if (pageReminderModel != null && pageReminderModel.mode == mode && nativeLanguage != null) {
-            categoryAdapter.setSelectedPosition(pageReminderModel.categoryPosition)
+            categoryAdapter.selectedPosition = pageReminderModel.categoryPosition
             updateLanguageUi(nativeLanguage)
             lifecycleScope.launch {
                 delay(100)
@@ -135,8 +135,8 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
         lang?.let {
             nativeLanguage = lang
             updateLanguageUi(nativeLanguage)
-            binding.includedBinding.nativeFlag.setImageResource(Language.hintResId(it))
-            binding.includedBinding.nativeName.text = getString(Language.nameResId(it))
+            binding.includedBinding.nativeFlag.setImageResource(Language.hintResIdOf(it))
+            binding.includedBinding.nativeName.text = getString(Language.nameResIdOf(it))
         }
     }
 
@@ -147,7 +147,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
                     // Only card mode saves the selected category and pager position before
                     // leaving.
                     val layoutManager = binding.cardPager.layoutManager as LinearLayoutManager
-                    val lastIndex = layoutManager.l2()
+                    val lastIndex = layoutManager.findLastVisibleItemPosition()
                     val categoryIndex = categoryAdapter.selectedPosition
                     if (mode == "phrase")
                         viewModel.loadWordsPage(categoryIndex, lastIndex, "phrase")
@@ -155,7 +155,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
                         viewModel.loadPhrasesPage(categoryIndex, lastIndex, "word")
                 }
                 // Navigation back happens in both modes, after any position is saved.
-                findNavController().b0()
+                findNavController().popBackStack()
             }
         })
     }
@@ -198,7 +198,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder
             ): Int {
-                return ItemTouchHelper.Callback.t(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
+                return ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
             }
 
             override fun onMove(
@@ -211,15 +211,15 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
 
             // No item is removed here; swiping only shifts the row's scroll offset.
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
-            override fun l(dX: Float): Float {
+            override fun getSwipeEscapeVelocity(dX: Float): Float {
                 return Int.MAX_VALUE.toFloat()
             }
 
-            override fun m(viewHolder: RecyclerView.ViewHolder): Float {
+            override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float {
                 return Int.MAX_VALUE.toFloat()
             }
 
-            override fun u(
+            override fun onChildDraw(
                 c: Canvas,
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder,
@@ -316,7 +316,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
             ViewIds.phraseDestination,
             ViewIds.filterDestination,
             bundleOf(
-                "mode" to viewModel.mode,
+                "mode" to viewModel.getMode(),
                 "srcLng" to srcLng,
                 "targetLng" to targetLng,
                 "configure" to configure,
@@ -381,7 +381,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
         }
     }
 
-    override fun onFlipRequested(phrase: LanguagePhrase, runnable: Runnable) =
+    override fun onFlip(phrase: LanguagePhrase, runnable: Runnable) =
         runWhenConfigured(runnable)
 
     private fun onItemAddedToBox(phrase: LanguagePhrase) {
@@ -430,7 +430,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
         FirebaseAnalytics.getInstance(requireContext())
             .logEvent("${mode}_learn_clicked_category:$category", null)
         // When no learn listener is set, clicking does nothing.
-        lifecycleScope.launch { PhraseConfig.learnListener?.onLearn(category, mode) }
+        lifecycleScope.launch { PhraseConfig.learnListener?.onCategorySelected(category, mode) }
     }
 
     private fun applyCategories(categories: List<WordCategory>?) {
@@ -471,11 +471,11 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
             cardType, this@PhraseFragment, ::onItemAddedToBox
         )
         binding.cardPager.adapter = phraseAdapter
-        s_2().attachToRecyclerView(binding.cardPager)
+        PagerSnapHelper().attachToRecyclerView(binding.cardPager)
         val divider = binding.rvPhrases.run {
             DividerItemDecoration(
                 context,
-                (layoutManager as LinearLayoutManager).y2()
+                (layoutManager as LinearLayoutManager).orientation
             )
         }
         binding.rvPhrases.addItemDecoration(divider)
@@ -485,7 +485,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
             this.applyCategories(categories)
         }
 
-        viewModel.categoryItems.observe(viewLifecycleOwner) { phrases ->
+        viewModel.phrasesByCategory.observe(viewLifecycleOwner) { phrases ->
             if (!phrases.isNullOrEmpty()) {
                 this.phrases = phrases
                 this.updateLanguageUi(nativeLanguage)
@@ -508,8 +508,8 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
         binding.includedBinding.swapLanguagesButton.setOnClickListener(this)
 
         binding.rvPhrases.adapter = phraseAdapter
-        phraseAdapter.setFavListener(object : PhraseAdapter.FavListener {
-            override fun onFavClicked(words: LanguagePhrase) {
+        phraseAdapter.setFavListener(object : PhraseAdapter.FavoriteListener {
+            override fun onFavoriteClick(words: LanguagePhrase) {
                 viewModel.toggleFavorite(words)
             }
         })
@@ -530,7 +530,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
         if (!cardType) attachSwipeToDelete()
         setupMenu()
 
-        viewModel.levelCompletedLive.observe(viewLifecycleOwner) { levelChanged ->
+        viewModel.levelCompleted.observe(viewLifecycleOwner) { levelChanged ->
             this.showLevelCompleted(levelChanged)
         }
     }
@@ -547,8 +547,8 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
         updateLanguageUi(nativeLanguage)
         // language must be non-null. A null throws only after targetLanguage has been set and the
         // UI refreshed.
-        binding.includedBinding.targetFlag.setImageResource(Language.hintResId(language!!))
-        binding.includedBinding.targetName.text = getString(Language.nameResId(language))
+        binding.includedBinding.targetFlag.setImageResource(Language.hintResIdOf(language!!))
+        binding.includedBinding.targetName.text = getString(Language.nameResIdOf(language))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

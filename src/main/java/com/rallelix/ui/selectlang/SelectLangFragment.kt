@@ -16,10 +16,7 @@ import extensions.rotateView
 import kotlinx.coroutines.launch
 import app.learning.model.Language
 import app.language.WorkStateSettings
-import preferences.updateSourceLanguage
-import preferences.updateTargetLanguage
-import res.R
-import viewmodel.SelectLangViewModel
+import uk.co.peldaria.audiobook.ebooks.R
 
 class SelectLangFragment : Fragment(R.layout.panel_list) {
 
@@ -37,7 +34,7 @@ class SelectLangFragment : Fragment(R.layout.panel_list) {
         // onViewCreated runs before onResume.
         super.onResume()
         (activity as SpeechMainActivity?)?.updateScreen()
-        (activity as SpeechMainActivity?)?.attachTopLayout(binding.top)
+        (activity as SpeechMainActivity?)?.attachTopLayout(binding.topBar)
 
     }
 
@@ -55,7 +52,7 @@ class SelectLangFragment : Fragment(R.layout.panel_list) {
                     // The update runs in a coroutine on the fragment's lifecycle scope, which
                     // cancels it if the fragment is destroyed.
                     lifecycleScope.launch {
-                        settings.updateSourceLanguage(it)
+                        settings.updateSrcLng(it)
 
 
                     }
@@ -69,7 +66,7 @@ class SelectLangFragment : Fragment(R.layout.panel_list) {
             LanguageUpdateDialog(requireActivity())
                 .showDialog({
                     lifecycleScope.launch {
-                        settings.updateTargetLanguage(it)
+                        settings.updateTargetLng(it)
 
 
                     }

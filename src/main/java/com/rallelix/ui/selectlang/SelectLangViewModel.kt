@@ -1,39 +1,32 @@
 package com.rallelix.ui.selectlang
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.galnedex.store.model.Country
-import com.rallelix.helper.PrefHelper
+import app.learning.model.Language
+import app.ui.viewmodel.LanguageViewModel
 import kotlinx.coroutines.launch
 
-class SelectLangViewModel(application: Application): AndroidViewModel(application) {
+class SelectLangViewModel(application: Application): LanguageViewModel(application) {
 
-	private val prefHelper by lazy { PrefHelper.getInstance(application.applicationContext) }
-	/**
-	 * Reading prefHelper here runs the lazy initializer during construction.
-	 */
-	val srcLng = prefHelper.srcLngData()
-	val targetLng = prefHelper.targetLngData()
+	val sourceLanguage = valueLiveData
+	val targetLanguage = statusLiveData
 
-	fun setSrcLng(c: Country) {
-		// The write runs in viewModelScope, so this returns before it finishes, and the write is
-		// cancelled if the ViewModel is cleared.
+	fun setSrcLng(c: Language) {
 		viewModelScope.launch {
-			prefHelper.setSrcLng(c)
+			settings.updateSrcLng(c)
 		}
 	}
 
-	fun setTargetLng(c: Country) {
+	fun setTargetLng(c: Language) {
 		viewModelScope.launch {
-			prefHelper.setTargetLng(c)
+			settings.updateTargetLng(c)
 		}
 	}
 
-	fun swapLanguages(src: Country, target: Country) {
+	fun swapLanguages(src: Language, target: Language) {
 		viewModelScope.launch {
-			// Both languages change in one prefHelper call, not two separate writes.
-			prefHelper.swapLanguages(src, target)
+			settings.updateSrcLng(target)
+			settings.updateTargetLng(src)
 		}
 	}
 }

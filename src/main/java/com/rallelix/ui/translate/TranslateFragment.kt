@@ -1,6 +1,6 @@
 package com.rallelix.ui.translate
 
-import adapter.ConversationAdapter
+import com.rallelix.adapter.ConversationAdapter
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -20,7 +20,7 @@ import speechres.LayoutIds
 import speechres.StringRes
 import speechres.ViewIds
 import utils.ActivityUtils
-import viewmodel.TranslateViewModel
+import app.ui.viewmodel.LanguageViewModel as TranslateViewModel
 import app.quiz.badge.VoiceManager
 
 class TranslateFragment : Fragment(LayoutIds.listContent), View.OnClickListener, ITranslator.TranslatorListener {
@@ -55,7 +55,7 @@ class TranslateFragment : Fragment(LayoutIds.listContent), View.OnClickListener,
         adapter.updateText(isSource, result)
     }
 
-    override fun onError2() {
+    override fun onTranslationError() {
         // getString needs an attached fragment, so callbacks arriving after detach are dropped.
         if (activity == null) return
         Toast.makeText(activity, getString(StringIds.translateError), Toast.LENGTH_SHORT).show()
@@ -89,7 +89,7 @@ class TranslateFragment : Fragment(LayoutIds.listContent), View.OnClickListener,
         val sourceText = if (v.id == ViewIds.headerRow) getString(StringRes.listening) else ""
         val targetText = if (v.id == ViewIds.footerRow) getString(StringRes.listening) else ""
 
-        adapter.addConversation(
+        adapter.add(
             Conversation(
                 sourceText,
                 targetText,
@@ -100,7 +100,7 @@ class TranslateFragment : Fragment(LayoutIds.listContent), View.OnClickListener,
             )
         )
         // addConversation runs first, so size is at least 1 and the index is never negative.
-        binding.itemList.smoothScrollToPosition(adapter.conversations.size - 1)
+        binding.itemList.smoothScrollToPosition(adapter.conversationList.size - 1)
     }
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────
@@ -153,7 +153,7 @@ class TranslateFragment : Fragment(LayoutIds.listContent), View.OnClickListener,
             override fun onResult(output: String) {
                 // The final result touches the translator and buttons, so it is ignored once the
                 // fragment is no longer alive.
-                if (!ActivityUtils.isAlive(this@TranslateFragment)) return
+                if (!ActivityUtils.isFragmentAlive(this@TranslateFragment)) return
 
                 val isSource = selectedId == ViewIds.headerRow
                 // Direction follows the spoken side: footer speech translates target to source.
@@ -168,7 +168,7 @@ class TranslateFragment : Fragment(LayoutIds.listContent), View.OnClickListener,
             override fun onError(message: String?) {
                 // A null message leaves the entry unchanged, but the buttons still go back to
                 // idle.
-                if (message != null) adapter.updateError(message, message)
+                if (message != null) adapter.updateTextWithoutCase(message, message)
                 resetButtons()
             }
 

@@ -11,11 +11,11 @@ import app.bookreader.LayoutIdRefs
 import app.bookreader.NavGraphIds
 import app.bookreader.Strings
 import app.reader2.BookFragmentArgs
-import reader.ReaderViewModel
+import app.reader2.ReaderViewModel
 import app.ui.adapter.PageFragmentAdapter
 import databinding.BookBinding
 import com.talritra.ui.BaseFragment
-import transformer.PageTransformer
+import uk.co.peldaria.audiobook.ebooks.activity.onboarding.OnboardingActivity.PageTransformer
 import kotlin.jvm.internal.Ref
 import utils.ActivityUtils
 
@@ -24,7 +24,7 @@ import utils.ActivityUtils
  * a scroll tutorial overlay.
  */
 class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
-    private val viewModel: ReaderViewModel by activityViewModels()
+    private val viewModel3: ReaderViewModel by activityViewModels()
     private val args: BookFragmentArgs by navArgs()
     private var pageIndex = 0
 
@@ -67,7 +67,7 @@ class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
                 binding.animationTutorial.animate().rotation(0f).start()
                 showHint(tmp.element, Strings.scrollHintThird)
             } else {
-                viewModel.preloadPages()
+                viewModel3.preloadPages()
                 binding.scrollTutorial.isVisible = false
             }
         }
@@ -123,23 +123,24 @@ class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
 
     private fun observeViewModel() {
         bookViewModel.searchResults.observe(viewLifecycleOwner) { history ->
-            viewModel.restoreFromHistory(history)
+            viewModel3.restoreFromHistory(history)
         }
         bookViewModel.query.observe(viewLifecycleOwner) { query ->
             if (ActivityUtils.isFragmentAlive(this)) {
-                viewModel.showMessage(query)
+                viewModel3.showMessage(query)
             }
         }
-        viewModel.pageStateLiveData.observe(viewLifecycleOwner) {
+        viewModel3.pageStateLiveData.observe(viewLifecycleOwner) {
             // First values -1 and -2 mark states in which swiping is disabled.
             binding.viewPager.isUserInputEnabled = it.first != -1 && it.first != -2
-            binding.viewPager.setCurrentItem(it.first)
+            // An end or error state keeps the pager where it is.
+            if (it.first >= 0) binding.viewPager.setCurrentItem(it.first)
             val page = it.first +1
             // When first + 1 is -1 or -2 the label falls back to the last selected position; e.g.
             // pageIndex 4 shows "5".
             binding.textPageNumber.text =  if(page==-2 || page == -1) (pageIndex+1).toString() else page.toString()
         }
-        viewModel.settingsLiveData.observe(viewLifecycleOwner) {
+        viewModel3.settingsLiveData.observe(viewLifecycleOwner) {
             binding.scrollTutorial.isVisible = it
         }
     }
@@ -153,7 +154,7 @@ class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
                 super.onPageSelected(position)
                 // Every selection, by swipe or arrow, loads that page and saves the position for
                 // this title and author.
-                viewModel.loadPage(position)
+                viewModel3.loadPage(position)
                 bookViewModel.saveBookInfo(args.title, args.author, position)
                 binding.imagePrevious.isVisible = !(position == 0)
                 pageIndex = position

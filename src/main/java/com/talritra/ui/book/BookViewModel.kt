@@ -11,7 +11,7 @@ import com.talritra.R
 import com.talritra.helpers.BookPreferences
 import com.talritra.helpers.BookRepository
 import com.talritra.model.History
-import com.raltevo.ITranslator
+import com.galnedex.util.ITranslator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import u3.ContentMode

@@ -13,7 +13,7 @@ import com.talritra.model.HighlightData
 import com.talritra.model.History
 import com.talritra.ui.BaseFragment
 import com.talritra.view.BookTextView
-import reader.ReaderViewModel
+import app.reader2.ReaderViewModel
 import helper.MessageHelper
 import utils.ActivityUtils
 import utils.LogUtils
@@ -49,6 +49,7 @@ class PageFragment : BaseFragment<PageBinding>(LayoutIdRefs.fragmentPage), BookT
     private var title: String? = null
     private var author: String? = null
     private var pageNumber = 0
+    private var pageText = ""
     private var highlights: List<HighlightData> = emptyList()
 
     override fun onTextSelected(text: String) {
@@ -130,8 +131,8 @@ class PageFragment : BaseFragment<PageBinding>(LayoutIdRefs.fragmentPage), BookT
     //state observers
     private fun observeViewModel(view: View) {
 
-        // pageStateLiveData is activity-scoped, so every live page receives each state and takes
-        // its page number and text from it.
+        // pageStateLiveData is activity-scoped, so every live page receives each state; a page takes
+        // only its own page's text, or an end or error message.
         viewModel3.pageStateLiveData.observe(viewLifecycleOwner) {
             updatePageText(it)
         }
@@ -168,8 +169,9 @@ class PageFragment : BaseFragment<PageBinding>(LayoutIdRefs.fragmentPage), BookT
 
     private fun updatePageText(it: Pair<Int, String>?) {
         if (ActivityUtils.isFragmentAlive(this)) {
-            if (it != null) {
+            if (it != null && (it.first == tabPosition || it.first < 0)) {
                 pageNumber = it.first
+                pageText = it.second
                 binding.bookTextView.setHtmlContent(it.second)
             }
         }
@@ -187,9 +189,9 @@ class PageFragment : BaseFragment<PageBinding>(LayoutIdRefs.fragmentPage), BookT
         } else {
             emptyList()
         }
-        // Resets to the unmarked page text before applying spans, so removed annotations don't
-        // remain; with no page state the text is empty.
-        binding.bookTextView.setHtmlContent(viewModel3.pageStateLiveData.value?.second ?: "")
+        // Resets to this page's unmarked text before applying spans, so removed annotations don't
+        // remain; before the page is loaded the text is empty.
+        binding.bookTextView.setHtmlContent(pageText)
         highlights.forEach { high ->
             if (high.isUnderLine) {
                 binding.bookTextView.setUnderline(high.selectionStart, high.selectionEnd)

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import app.bookreader.LayoutIdRefs
 import app.bookreader.NavGraphIds
-import app.detail.DetailViewModel
+import history.args.HistoryDialogArgs as DetailViewModel
 import app.ui.binding3.FragmentDetailBinding
 import com.talritra.BookReaderActivity
 import com.talritra.ui.BaseFragment
@@ -52,7 +52,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>(
             // Lets LiveData bound in the layout follow this fragment's lifecycle.
             lifecycleOwner = this@DetailFragment
             viewModel = this@DetailFragment.viewModel
-            this@DetailFragment.viewModel.load(
+            this@DetailFragment.viewModel.submitSearch(
                 viewModel4.title,
                 viewModel4.author
             )

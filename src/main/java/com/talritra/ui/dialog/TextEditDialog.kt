@@ -11,6 +11,8 @@ import app.bookreader.AppThemes
 import app.reader2.ReaderViewModel
 import app.ui.adapter.FontAdapter
 import app.ui.binding3.FragmentTextEditBinding
+import app.ui.binding3.recyclerView
+import app.ui.binding3.seekBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class TextEditDialog : BottomSheetDialogFragment() {

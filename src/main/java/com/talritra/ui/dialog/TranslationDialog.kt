@@ -12,6 +12,8 @@ import app.bookreader.AppThemes
 import app.reader2.ReaderViewModel
 import app.translation.TranslationArgs
 import app.ui.binding3.FragmentTranslationBinding
+import app.ui.binding3.inputText
+import app.ui.binding3.resultText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -55,18 +57,18 @@ class TranslationDialog : BottomSheetDialogFragment() {
             // Requests a translation each time the view is created, including after recreation.
             translate(
                 translationViewModel.value.text,
-                translationViewModel.value.sourceLanguage,
-                translationViewModel.value.targetLanguage
+                translationViewModel.value.title,
+                translationViewModel.value.author
             )
             // collectLatest drops handling of an older state as soon as a newer one arrives.
             lifecycleScope.launchWhenCreated {
                 translateState.collectLatest {
                     // The loading animation stays visible until a translation succeeds.
                     val visible = it !is ReaderViewModel.TranslateState.TranslateSuccess
-                    // Until success the state's page text is shown; on success, the translated
+                    // Until success the state's message is shown; on success, the translated
                     // result.
                     binding.resultText.text = if (visible) {
-                        it.page
+                        getString(it.code)
                     } else {
                         (it as ReaderViewModel.TranslateState.TranslateSuccess).result
                     }

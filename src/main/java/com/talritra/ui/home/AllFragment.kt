@@ -9,7 +9,6 @@ import androidx.paging.PagingData
 import app.ui.adapter.BaseListAdapter
 import app.ui.adapter.BookAdapter
 import app.ui.adapter.HistoryAdapter
-import args.AllFragmentArgs
 import com.talritra.BookReaderActivity
 import com.talritra.model.Book
 import com.talritra.model.History
@@ -64,7 +63,7 @@ class AllFragment : BaseFragment<FragmentAllBinding>(LayoutIdRefs.fragmentAll) {
         val adapter = HistoryAdapter(click,HistoryAdapter.HistoryType.ALL)
         binding.bookList.adapter = adapter
         binding.navBar.backButton.setOnClickListener {
-            findNavController().b0()
+            findNavController().popBackStack()
         }
         // A null or empty list shows the noItem placeholder.
         viewModel.pagedBooks.observe(viewLifecycleOwner) { books ->

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.adapter.BaseListAdapter
 import app.ui.adapter.BookAdapter
 import app.ui.adapter.HistoryAdapter
@@ -16,7 +16,7 @@ import com.talritra.model.Book
 import com.talritra.model.History
 import com.talritra.ui.BaseFragment
 import databinding.FragmentHomeBinding
-import epub.EpubParser
+import io.documentnode.epub4j.epub.EpubReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,11 +44,11 @@ class HomeFragment :
     private fun importBook(fileUri: Uri?) {
         // A null Uri or a file that cannot be resolved ends the import without any message.
         val inputEpub = FileStorage.fromUri(activity, fileUri) ?: return
-        val parser = EpubParser()
+        val parser = EpubReader()
         // Only a missing file is reported to the user here; other exceptions from parsing or
         // importing are not caught.
         try {
-            val book = parser.parse(inputEpub.inputStream())
+            val book = parser.readEpub(inputEpub.inputStream())
             viewModel.importBook(inputEpub.absolutePath, book)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -133,7 +133,7 @@ class HomeFragment :
         binding.recentList.adapter = recentAdapter
 
 
-        s_2().attachToRecyclerView(binding.recentList)
+        PagerSnapHelper().attachToRecyclerView(binding.recentList)
         binding.galleryBar.btnGallery.also {
             it.isVisible = true
             it.setOnClickListener(::onGalleryClick)
@@ -154,7 +154,7 @@ class HomeFragment :
             }
         })
         binding.historyList.adapter = historyAdapter
-        s_2().attachToRecyclerView(binding.historyList)
+        PagerSnapHelper().attachToRecyclerView(binding.historyList)
         viewModel.pagedBooks.observe(viewLifecycleOwner) { books ->
             historyAdapter.update(books)
         }

@@ -10,12 +10,12 @@ import app.ui.adapter.BaseListAdapter
 import app.ui.adapter.LanguageAdapter
 import app.ui.binding3.LanguageBinding
 import com.talritra.ui.BaseFragment
-import languages.Language
+import app.learning.model.Language
 import preferences.PreferenceStore
 import searchview.SearchViewHelper
 
 class LanguageFragment : BaseFragment<LanguageBinding>(LayoutIdRefs.fragment_language),
-    BaseListAdapter.ItemClickListener {
+    BaseListAdapter.ItemClickListener<Language> {
 
   /**
    * The position of each language in this list is the index that gets saved, so the order of
@@ -35,7 +35,7 @@ class LanguageFragment : BaseFragment<LanguageBinding>(LayoutIdRefs.fragment_lan
       item: Language,
       position: Int
   ) {
-    binding.mSelectedLanguage.setText(item.labelRes)
+    binding.mSelectedLanguage.setText(item.nameResId)
     // The index is looked up in the full list rather than taken from the clicked position, because
     // the adapter may be showing a filtered subset.
     languages.forEachIndexed { index, language ->
@@ -61,7 +61,7 @@ class LanguageFragment : BaseFragment<LanguageBinding>(LayoutIdRefs.fragment_lan
     SearchViewHelper.configureSearchView(
         binding.mSearch, SearchColors.search_view, SearchIcons.search_view, 12f
     )
-    viewModel.searchQuery.observe(viewLifecycleOwner, Observer {
+    viewModel.query.observe(viewLifecycleOwner, Observer {
       filterLanguages(adapter, it)
     })
   }
@@ -72,7 +72,7 @@ class LanguageFragment : BaseFragment<LanguageBinding>(LayoutIdRefs.fragment_lan
       adapter.replaceItems(languages)
     } else {
       val filteredList = languages.filter { language ->
-        val string = getString(language.labelRes)
+        val string = getString(language.nameResId)
         // Case-insensitive substring match against the localized label, not the enum name.
         string.contains(it, true)
       }

@@ -99,11 +99,11 @@ class EditDialog: BaseDialog() {
 
         dialogBinding.run {
             lifecycleOwner = this@EditDialog
-            dialog = this@EditDialog
-            vm = viewModel
+            setDialog(this@EditDialog)
+            setViewModel(viewModel)
         }
 
-        viewModel.progress.observe(viewLifecycleOwner) {
+        viewModel.language.observe(viewLifecycleOwner) {
             applyLanguage(it)
         }
     }
@@ -130,11 +130,10 @@ class EditDialog: BaseDialog() {
                 word,
                 hashMapOf(l to meaning),
                 idiomExamples = idiom?.idiomExamples ?: x,
-                dataVersion = "B1",
-                uidFirebase = "unknown",
-                type = idiom?.type ?: PartOfSpeech.unknown,
-                updateFb = false,
-                lernStatus = KnownStatus.LEARNING)
+                idiomLevel = "B1",
+                idiomCategory = "",
+                idiomPartOfSpeech = idiom?.idiomPartOfSpeech ?: PartOfSpeech.unknown,
+                idiomKnownStatus = KnownStatus.LEARNING)
             idiom?.let {
                 viewModel.addIdiom(it)
             }

@@ -71,7 +71,7 @@ class LngDialog : BaseDialog(), CountryAdapter.OnCountrySelectedListener {
         requireBinding().rvCountries.adapter = adapter
     }
 
-    override fun onCountrySelected(language: Language?) {
+    override fun onCountrySelected(language: Language) {
         selectedLanguage = language
     }
 
@@ -93,11 +93,9 @@ class LngDialog : BaseDialog(), CountryAdapter.OnCountrySelectedListener {
             LanguageResetDialog.show(
                 activity,
                 current,
-                object : OnDismissListener<Language> {
-                    override fun onDismissed(result: Language?) {
-                        // A null result is passed through unchanged.
-                        applyLanguage(result)
-                    }
+                OnDismissListener { result ->
+                    // A null result is passed through unchanged.
+                    applyLanguage(result as? Language)
                 }
             )
         }
@@ -145,7 +143,7 @@ class LngDialog : BaseDialog(), CountryAdapter.OnCountrySelectedListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val languageLiveData: LiveData<Language?> =
-            repository.languageFlow().asLiveData()
+            repository.targetFlow.asLiveData()
 
         // Tied to viewLifecycleOwner so updates stop before onDestroyView clears the binding.
         languageLiveData.observe(viewLifecycleOwner) { lang ->

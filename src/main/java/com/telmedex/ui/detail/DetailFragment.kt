@@ -17,7 +17,6 @@ import com.telmedex.ui.BaseFragment
 import com.rengwuxian.materialedittext.MaterialEditText
 import design.BadgeIds
 import resources.R
-import viewmodel.DetailViewModel
 
 /**
  * Shows one idiom. Edits come back through onIdiomChanged, and the language dialog refreshes the
@@ -36,7 +35,7 @@ class DetailFragment : BaseFragment(), EditDialog.DismissListener {
         @JvmStatic
         fun TextView.setMeaningText(idiom: Idioms?, languageCode: String?) {
             idiom?.let { data ->
-                val value = data.idiomExamples()[languageCode]
+                val value = data.idiomExamples[languageCode]
                     ?: data.meaningMap["en"]
                 text = value
             }
@@ -45,7 +44,7 @@ class DetailFragment : BaseFragment(), EditDialog.DismissListener {
         @JvmStatic
         fun MaterialEditText.setMeaningEditText(idiom: Idioms?, languageCode: String?) {
             idiom?.let { data ->
-                val value = data.idiomExamples()[languageCode]
+                val value = data.idiomExamples[languageCode]
                     ?: data.meaningMap["en"]
                 setText(value)
             }
@@ -76,7 +75,7 @@ class DetailFragment : BaseFragment(), EditDialog.DismissListener {
         idiom?.idiomIsFav = favorite
         val icon = if (favorite) BadgeIds.favoriteFilled else BadgeIds.favoriteBorder
         requireBinding().imageFavorite.setImageResource(icon)
-        viewModel.updateIdiom(idiom)
+        viewModel.update(idiom)
     }
 
     private fun onEditClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -129,10 +128,8 @@ class DetailFragment : BaseFragment(), EditDialog.DismissListener {
         viewModel = ViewModelProvider(this)[DetailViewModel::class.java]
         viewModel.setIdiom(idiom)
         binding = FragmentDetailBinding.inflate(inflater, container, false)
-        // Layout expressions read both fragment and viewModel, so both must be set before the root
-        // is returned.
-        requireBinding().fragment = this
-        requireBinding().viewModel = viewModel
+        // Layout expressions read the viewModel, so it must be set before the root is returned.
+        requireBinding().setViewModel(viewModel)
         return requireBinding().root
     }
 
@@ -143,6 +140,8 @@ class DetailFragment : BaseFragment(), EditDialog.DismissListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding follows the idiom and language LiveData only with a lifecycle owner.
+        requireBinding().lifecycleOwner = viewLifecycleOwner
         requireBinding().imageFavorite.setOnClickListener { v -> onFavoriteClick(v) }
         // Observed with viewLifecycleOwner so callbacks stop when the binding is cleared.
         viewModel.languageLiveData.observe(viewLifecycleOwner) { lang -> setLanguage(lang) }
@@ -159,7 +158,7 @@ class DetailFragment : BaseFragment(), EditDialog.DismissListener {
         detail.movementMethod = ScrollingMovementMethod()
     }
 
-    override fun onIdiomChanged(updated: Idioms?) = viewModel.setIdiom(updated)
+    override fun onDismiss(updated: Idioms?) = viewModel.setIdiom(updated)
 
     override fun onNavigationClick() = navigateTo(R.id.idiomList)
 }

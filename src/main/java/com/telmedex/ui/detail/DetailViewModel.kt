@@ -5,15 +5,22 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.idiom.dao.IdiomRepository
+import app.language.WorkStateSettings
+import com.galnedex.db.idioms.Idioms
 import com.telmedex.R
-import com.telmedex.model.Idioms
-import repository.IdiomRepository
-import prefs.CountryPrefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DetailViewModel(private val app: Application) : AndroidViewModel(app) {
 
     private val repo = IdiomRepository.getInstance(app)
-    val pref = CountryPrefs.getInstance(app.applicationContext)
+    val pref = WorkStateSettings.getOrCreate(app.applicationContext)
+
+    /** The language the meanings are shown in: the chosen target language. */
+    val languageLiveData = pref.targetFlow.asLiveData()
     private val _idioms = MutableLiveData<Idioms>()
 
     val idioms: MutableLiveData<Idioms>
@@ -30,7 +37,7 @@ class DetailViewModel(private val app: Application) : AndroidViewModel(app) {
 
     fun update(idioms: Idioms?) {
         if (idioms != null) {
-            repo.update(idioms)
+            viewModelScope.launch(Dispatchers.IO) { repo.updateIdioms(arrayOf(idioms)) }
         }
     }
 
@@ -42,7 +49,7 @@ class DetailViewModel(private val app: Application) : AndroidViewModel(app) {
 
             // The favorite flag alone picks the icon, so the star follows the bound idiom after
             // each update.
-            val icon = if (idioms.isFavorite) {
+            val icon = if (idioms.idiomIsFav) {
                 R.drawable.ic_favorites
             } else {
                 R.drawable.ic_favorite_inactive

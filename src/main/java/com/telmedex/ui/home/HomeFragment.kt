@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.idioms.IdiomAdapter
 import app.idioms.LettersAdapter
 import app.idioms.binding.FragmentListBinding
-import app.share.BadgeType
+import app.share.SuccessType as BadgeType
 import app.share.SuccessDialog
 import com.galnedex.db.idioms.Idioms
 import com.telmedex.EnglishIdiomsActivity
@@ -34,7 +34,7 @@ import idioms.ui.IdiomsViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.IdiomFilter
+import filter.CategoryFilter as IdiomFilter
 
 class HomeFragment : BaseFragment(), IdiomAdapter.IdiomActionListener,
     LettersAdapter.OnLetterClickListener, TextWatcher, EditDialog.DismissListener {
@@ -66,13 +66,14 @@ class HomeFragment : BaseFragment(), IdiomAdapter.IdiomActionListener,
         savedInstanceState: Bundle?
     ): View {
 
-       // uiState.first selects the list: FAVORITES shows second, any other filter shows third.
+       // uiState.first selects the list: FAVORITES shows third (the favourites), any other filter
+       // shows second (all idioms of the level).
        lifecycleScope.launch {
             viewModel.observeIdioms().collectLatest { uiState ->
                 val idioms = if (uiState.first == IdiomFilter.FAVORITES) {
-                    uiState.second
-                } else {
                     uiState.third
+                } else {
+                    uiState.second
                 }
                 Log.d("TAG3", "onCreateView: idioms.size:${idioms.size}")
                 adapter.submitList(idioms)
@@ -85,7 +86,7 @@ class HomeFragment : BaseFragment(), IdiomAdapter.IdiomActionListener,
 
         this._binding = FragmentListBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The callback is always enabled, so the system back gesture goes through
         // onNavigationClick.
@@ -107,22 +108,22 @@ class HomeFragment : BaseFragment(), IdiomAdapter.IdiomActionListener,
         super.onViewCreated(view, savedInstanceState)
 
         this.adapter =
-            binding.rvIdioms.setupIdiomList(::onItemAddedToBoxListener)
+            setupIdiomList(binding.recyclerPrimary, ::onItemAddedToBoxListener)
         val itemDecoration = DividerItemDecoration(
-            binding.rvIdioms.context,
-            (binding.rvIdioms.layoutManager as LinearLayoutManager).orientation
+            binding.recyclerPrimary.context,
+            (binding.recyclerPrimary.layoutManager as LinearLayoutManager).orientation
         )
 
 
         viewModel.allSelected.observe(viewLifecycleOwner) {
-             binding.btnFav.isVisible = it
+             binding.imageFilter.isVisible = it
         }
 
-        binding.rvIdioms.addItemDecoration(itemDecoration)
+        binding.recyclerPrimary.addItemDecoration(itemDecoration)
 
         this.adapter.setItemClickListener(this)
 
-        binding.rvLetters.setupLetterList().setListener(this)
+        setupLetterList(binding.recyclerSecondary).setListener(this)
 
         binding.imageBack.setOnClickListener {
             val editDialog = EditDialog.newInstance()
@@ -133,9 +134,10 @@ class HomeFragment : BaseFragment(), IdiomAdapter.IdiomActionListener,
             }
         }
 
-        binding.btnFav.setOnClickListener {
+        // The favourites button (shown only with ALL) switches the list to the favourites.
+        binding.imageFilter.setOnClickListener {
             postToActivity {
-                viewModel.refreshIdioms()
+                viewModel.setFilter()
             }
         }
 
@@ -235,7 +237,7 @@ class HomeFragment : BaseFragment(), IdiomAdapter.IdiomActionListener,
         }
 
         val itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
-        itemTouchHelper.attachToRecyclerView(binding.rvIdioms)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerPrimary)
 
 // The loading dialog stays up for a fixed 2 seconds, whatever the data is doing.
 lifecycleScope.launch {
@@ -258,7 +260,7 @@ lifecycleScope.launch {
     }
 
 
-    override fun onItemFavoriteClicked(idiom: Idioms) {
+    override fun onIdiomFavoriteToggled(idiom: Idioms) {
         viewModel.saveIdioms(idiom)
     }
 
@@ -275,7 +277,7 @@ lifecycleScope.launch {
         }
     }
 
-    override fun onItemClicked(idioms: Idioms) {
+    override fun onIdiomClicked(idioms: Idioms) {
         postToActivity {
             navigateTo(R.id.detailFragment, idioms)
         }
@@ -286,7 +288,7 @@ lifecycleScope.launch {
      * "ALL" restores the full copied list. Any other letter is matched as a case-insensitive
      * substring anywhere in the idiom, not only at its start.
      */
-    override fun onClickItem(string: String) {
+    override fun onLetterClick(string: String) {
         if (string == "ALL") {
             adapter.submitList(idioms)
         } else {
@@ -338,7 +340,7 @@ lifecycleScope.launch {
     private val adManager: AdManager by lazy {
         AdManager(
             requireContext(),
-            (activity as EnglishIdiomsActivity).coreConfigure
+            (activity as EnglishIdiomsActivity).getCoreConfigure()
         )
     }
 

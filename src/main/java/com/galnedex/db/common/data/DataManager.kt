@@ -46,9 +46,9 @@ class DataManager(
      */
     private suspend fun needsUpdate(level: String, src: String, target: String, currentVersion: Int, newVersion: Int): Boolean {
         // Every row is loaded and then filtered in memory.
-        val existingWords = database.wordDao().getAll().filter { it.wordLevel == level }
-        val existingIdioms = database.idiomDao().getAll().filter { it.idiomLevel == level }
-        val existingPhrases = database.phraseDao().getAll().filter { it.phraseLevel == level }
+        val existingWords = database.settingsDb.getAllWords().filter { it.wordLevel == level }
+        val existingIdioms = database.idiomDb.loadAll().filter { it.idiomLevel == level }
+        val existingPhrases = database.phraseDb.getAllPhrases().filter { it.phraseLevel == level }
 
         // Check if there are no existing items or if the existing items don't contain the source and target languages
         if (existingWords.isEmpty() || existingIdioms.isEmpty() || existingPhrases.isEmpty()) {
@@ -56,11 +56,11 @@ class DataManager(
         }
         // The source language is checked on the level's first item, the target language on the first stored item
         val wordsContainLanguages = existingWords.first().meaningMap.keys.contains(src) &&
-                database.wordDao().getAll().first().meaningMap.keys.contains(target)
+                database.settingsDb.getAllWords().first().meaningMap.keys.contains(target)
         val idiomsContainLanguages = existingIdioms.first().meaningMap.keys.contains(src) &&
-                database.idiomDao().getAll().first().meaningMap.keys.contains(target)
+                database.idiomDb.loadAll().first().meaningMap.keys.contains(target)
         val phrasesContainLanguages = existingPhrases.first().meaningMap.keys.contains(src) &&
-                database.wordDao().getAll().first().meaningMap.keys.contains(target)
+                database.settingsDb.getAllWords().first().meaningMap.keys.contains(target)
         return !wordsContainLanguages ||
                 !idiomsContainLanguages ||
                 !phrasesContainLanguages ||

@@ -67,7 +67,7 @@ class HistoryDialog : BottomSheetDialogFragment(), View.OnClickListener {
         val tabTextColor = ContextCompat.getColor(requireActivity(), Colors.tabText)
 
         (activity as BookReaderActivity).runWhenConfigured {
-            updateTabColors(tabTextColor, selectedColor)
+            updateTabColors(selectedColor, tabTextColor)
         }
     }
 

@@ -13,7 +13,6 @@ import java.util.List;
 
 import res.LayoutIds;
 
-import app.ui.binding4.ActivityStartBinding;
 import app.ui.binding4.AnimationBindingImpl;
 import app.ui.binding4.CardItemBindingImpl;
 import app.ui.binding4.CardStackBindingImpl;
@@ -53,6 +52,7 @@ import app.ui.binding4.ListScreenBindingImpl;
 import app.ui.binding4.OnboardingBindingImpl;
 import app.ui.binding4.OnboardingFgBinding;
 import app.ui.binding4.PlayerControlsBindingImpl;
+import app.ui.binding4.ProgressCardBindingImpl;
 import app.ui.binding4.ProgressBindingImpl;
 import app.ui.binding4.QuizBindingImpl;
 import app.ui.binding4.RadioBindingImpl;
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_start_0".equals(tag)) {
             // Builds a new binding object for each call. Nothing is cached per view in this
             // mapper.
-            return new ActivityStartBinding(component, view);
+            return new ProgressCardBindingImpl(component, view);
           }
           // A view that does carry a tag, but a different one, fails here. The message includes
           // the received tag, so the mismatch can be traced.
@@ -609,6 +609,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Returned whether or not the layout id is known, as long as the first view of a known layout
     // has a tag.
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module binds no variables, so no id has a name here.
     return null;
   }
 

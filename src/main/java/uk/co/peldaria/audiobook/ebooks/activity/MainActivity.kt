@@ -5,6 +5,7 @@ import achievements.BadgeChecker
 import app.ads.AdController
 import app.ads.AdEnableKeys
 import app.ads.NativeAdKeys
+import callback.BooleanCallback
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
@@ -51,11 +52,11 @@ import com.rate.RateDialog
 import com.rallelix.SpeechMainActivity
 import com.alvolor.TranslateActivity
 import com.alvolor.lock_screen.model.TranslateFeatures
-import com.raltevo.ITranslator
+import com.galnedex.util.ITranslator
 import com.valtetia.ValteTiaActivity
 import core.CoreConfig
-import databinding.AppBarBinding
 import app.ui.binding4.AppBarMainBinding
+import uk.co.peldaria.audiobook.ebooks.databinding.ActivityMainBinding
 import download.DownloadState
 import exit.ExitDialogConfig
 import galnotor.GalnoTorConfig
@@ -64,7 +65,7 @@ import hangman.HangmanConfig
 import helpers.PermissionHelper
 import helpers.ShareHelper
 import idioms.IdiomsConfig
-import info.FirstInfoListener
+import firstinfo.DismissListener
 import inters.InterstitialLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -103,7 +104,7 @@ class MainActivity : AppCompatActivity(), AdController.AdHandler, NavController.
 AdController.BannerAdListener,
     AdController.NativeAdListener {
 
-    private lateinit var binding: AppBarMainBinding
+    private lateinit var binding: ActivityMainBinding
 
     private lateinit var navController: NavController
 
@@ -148,12 +149,12 @@ AdController.BannerAdListener,
      */
     private val adContainer by lazy {
         AdContainer(this).also {
-            it.attach(binding.appBar.content.adLayout, binding.appBar.content.adPlaceholder)
+            it.attach(binding.appBar.content.bottomLayout, binding.appBar.content.footerLayout)
         }
     }
 
 
-    private val billingManager by lazy {
+    val billingManager by lazy {
         DataSyncRepository.getInstance(this)
     }
 
@@ -211,13 +212,16 @@ AdController.BannerAdListener,
     )
 
 
-    override fun loadNative(activity: Activity, layout: LinearLayout) {
+    override fun showNative(act: Activity, layout: LinearLayout) {
     }
 
-    override fun loadTopBanner(activity: Activity, layout: LinearLayout) {
+    override fun showTop(act: Activity, layout: LinearLayout) {
     }
 
-    override fun loadBottomBanner(activity: Activity, layout: LinearLayout) {
+    override fun showBottom(act: Activity, layout: LinearLayout) {
+    }
+
+    override fun showBanner(act: Activity, booleanCallback: BooleanCallback?) {
     }
 
 
@@ -227,7 +231,7 @@ AdController.BannerAdListener,
 
         // The toolbar, drawer and NavHostFragment all come from this layout, so inflating and
         // setContentView must come before any of them is used below.
-        binding = AppBarMainBinding.inflate(
+        binding = ActivityMainBinding.inflate(
             layoutInflater
         )
 
@@ -236,7 +240,7 @@ AdController.BannerAdListener,
             binding.root
         )
 
-        RewardedAds.load(this)
+        RewardedAds.loadRewardedAd(this)
         AppFeatures.getAdManager(this)
         StartupInitializer.init(this)
         FlashcardConfig.setCategoryListener(categoryListener)
@@ -293,8 +297,8 @@ AdController.BannerAdListener,
 
             // This loader shows a paywall on app resume, gated by its own remote flag.
             // MainActivity itself is not in this exclusion list.
-            val resumeLoader = ResumeAdLoader.create(this, onResume = { showPaywall(this, "onresume", null) })
-            resumeLoader.setEnabled(PremiumManager.getInstance(this).getBoolean("PAYWALL_CASE_ENABLED_ON_RESUME"))
+            val resumeLoader = ResumeAdLoader.create(this, fallbackAction = { showPaywall(this, "onresume", null) })
+            resumeLoader.setOnResumeEnabled(PremiumManager.getInstance(this).getBoolean("PAYWALL_CASE_ENABLED_ON_RESUME"))
             resumeLoader.setExcludedActivities(
                 BadgeActivity::class.java,
                 ChatActivity::class.java,
@@ -419,7 +423,7 @@ AdController.BannerAdListener,
                 val currentId = navController.currentDestination?.id
                 if (btn == BubbleTutorialFragment.DismissAction.CARD_SWIPE && currentId == R.id.homeFragment) {
                     navController.navigate(
-                        HomeFragmentDirections.actionToCards(null, null, true)
+                        HomeFragmentDirections.actionToCardSwipeWords(null, null, true)
                     )
                     appSettings.setTutorialShown()
                     return
@@ -457,7 +461,7 @@ AdController.BannerAdListener,
         interstitials = InterstitialLoader.Builder(this)
             .setPlacement("main_inters")
             .setRemoteKeys("inters_enabled", "inters_id")
-            .setAdConfig(MyApp.getAdConfig(this))
+            .setAdConfig(MyApp.adConfig(this))
             .build()
     }
 
@@ -476,7 +480,7 @@ AdController.BannerAdListener,
     }
 
 
-    override fun showModuleInterstitial(runnable: Runnable?, placement: String?, allowByPass: Boolean) {
+    override fun showInterstitial(runnable: Runnable?, placement: String?, allowByPass: Boolean) {
         showMenuInterstitial(runnable, placement, allowByPass)
     }
 
@@ -554,20 +558,17 @@ AdController.BannerAdListener,
     }
 
     private fun showExitDialog() {
-        val config: BaseExitDialog.Config = ExitDialogConfig(
+        val config: BaseExitDialog.ExitConfig = ExitDialogConfig(
             object : AdController.NativeAdListener {
-                override fun loadNative(activity: Activity, layout: LinearLayout) {
-                    AppFeatures.getAdManager(activity).loadNativeAd(activity, layout)
+                override fun showNative(act: Activity, layout: LinearLayout) {
+                    AppFeatures.getAdManager(act).loadNativeAd(act, layout)
                 }
             }
         )
         config.let {
-            it.setDimAmount(0.3f)
-            it.setButtonColor(
-                R.color.exit_dialog_color
-            )
+            it.dimAmount = 0.3f
 
-            CustomExitDialog.Builder(this).setConfig(it).show()
+            CustomExitDialog.Launcher(this).setConfig(it).show()
         }
     }
 
@@ -621,11 +622,11 @@ AdController.BannerAdListener,
         when (itemId) {
             R.id.nav_common_phrases -> {
                 FirebaseAnalytics.getInstance(this).logEvent("drawer_menu_common_phrases_words_clicked", null)
-                navigateToDestination(HomeFragmentDirections.actionToSubMenu(Menu.LEARN_LANGUAGE, getString(R.string.learn_language)))
+                navigateToDestination(HomeFragmentDirections.actionToSubMenuFragment(Menu.LEARN_LANGUAGE, getString(R.string.learn_language)))
             }
             R.id.nav_games -> {
                 FirebaseAnalytics.getInstance(this).logEvent("drawer_menu_games_words_clicked", null)
-                navigateToDestination(HomeFragmentDirections.actionToSubMenu(Menu.GAMES, getString(R.string.games)))
+                navigateToDestination(HomeFragmentDirections.actionToSubMenuFragment(Menu.GAMES, getString(R.string.games)))
             }
             R.id.nav_read_learn -> {
                 FirebaseAnalytics.getInstance(this).logEvent("drawer_menu_read_learn_words_clicked", null)
@@ -633,7 +634,7 @@ AdController.BannerAdListener,
             }
             R.id.nav_translate -> {
                 FirebaseAnalytics.getInstance(this).logEvent("drawer_menu_translate_words_clicked", null)
-                navigateToDestination(HomeFragmentDirections.actionToSubMenu(Menu.TRANSLATE, getString(R.string.translate)))
+                navigateToDestination(HomeFragmentDirections.actionToSubMenuFragment(Menu.TRANSLATE, getString(R.string.translate)))
             }
             R.id.nav_share -> ShareHelper.share(this, getString(R.string.share_message))
             R.id.nav_rate -> RateDialog().showNow(this, true)
@@ -738,7 +739,7 @@ AdController.BannerAdListener,
 
 
         // The card swipe screen runs without the app bar. Every other destination shows it.
-        binding.appBar.appBarLayout.visibility =
+        binding.appBar.appBar.visibility =
             when (controller.currentDestination?.id == R.id.cardSwipeFragment) {
                 true -> View.GONE
                 false -> View.VISIBLE
@@ -747,9 +748,8 @@ AdController.BannerAdListener,
     }
 
 
-    fun getAppBar(): AppBarBinding {
-        return binding.appBar
-    }
+    val appBar: AppBarMainBinding
+        get() = binding.appBar
 
 
 
@@ -789,13 +789,13 @@ AdController.BannerAdListener,
                 // is not premium. Otherwise unlock is granted at once.
                 if (AppFeatures.isRewardedEnabled(theActivity) && !AppFeatures.isPremium(theActivity)) {
                     RewardedDialog.show(theActivity, object : RewardListener {
-                        override fun onWatchAd() {
-                            RewardedAds.show { rewarded ->
+                        override fun onWatch() {
+                            RewardedAds.showRewardedAd { rewarded ->
                                 callback?.accept(rewarded)
                             }
                         }
 
-                        override fun onGoPremium() {
+                        override fun onGetPro() {
                             val compatActivity = activity as? AppCompatActivity ?: return
                             showPaywall(
                                 compatActivity,
@@ -824,9 +824,6 @@ AdController.BannerAdListener,
         return backPressedCallback
     }
 
-    fun getBillingManager(): DataSyncRepository {
-        return billingManager
-    }
 
     fun showInterstitialOrRun(runnable: Runnable?) {
         showMenuInterstitial(runnable)
@@ -995,13 +992,13 @@ AdController.BannerAdListener,
                         val theActivity = activity as? FragmentActivity ?: return
                         if (AppFeatures.isRewardedEnabled(theActivity) && !AppFeatures.isPremium(theActivity)) {
                             RewardedDialog.show(theActivity, object : RewardListener {
-                                override fun onWatchAd() {
-                                    RewardedAds.show { rewarded ->
+                                override fun onWatch() {
+                                    RewardedAds.showRewardedAd { rewarded ->
                                         callback?.accept(rewarded)
                                     }
                                 }
 
-                                override fun onGoPremium() {
+                                override fun onGetPro() {
                                     val compatActivity = activity as? AppCompatActivity ?: return
                                     showPaywall(
                                         compatActivity,
@@ -1034,13 +1031,13 @@ AdController.BannerAdListener,
                         val theActivity = activity as? FragmentActivity ?: return
                         if (AppFeatures.isRewardedEnabled(theActivity) && !AppFeatures.isPremium(theActivity)) {
                             RewardedDialog.show(theActivity, object : RewardListener {
-                                override fun onWatchAd() {
-                                    RewardedAds.show { rewarded ->
+                                override fun onWatch() {
+                                    RewardedAds.showRewardedAd { rewarded ->
                                         callback?.accept(rewarded)
                                     }
                                 }
 
-                                override fun onGoPremium() {
+                                override fun onGetPro() {
                                     val compatActivity = activity as? AppCompatActivity ?: return
                                     showPaywall(
                                         compatActivity,
@@ -1067,7 +1064,7 @@ AdController.BannerAdListener,
      * the app is resumed on other screens. It is enabled only by the remote resume ad flag.
      */
     private fun startSession() {
-        val resumeLoader = ResumeAdLoader.create(this, onResume = { onResumeRedirect() })
+        val resumeLoader = ResumeAdLoader.create(this, fallbackAction = { onResumeRedirect() })
         resumeLoader.setExcludedActivities(
             MainActivity::class.java,
             BadgeActivity::class.java,
@@ -1080,7 +1077,7 @@ AdController.BannerAdListener,
             ValteTiaActivity::class.java,
             BookReaderActivity::class.java
         )
-        resumeLoader.setEnabled(AppFeatures.isResumeAdEnabled(this))
+        resumeLoader.setOnResumeEnabled(AppFeatures.isResumeAdEnabled(this))
     }
 
     /**
@@ -1088,33 +1085,33 @@ AdController.BannerAdListener,
      * navigating choices act only while home is current.
      */
     private fun showFirstInfoDialog() {
-        FirstInfoDialog.show(this, object : FirstInfoListener {
+        FirstInfoDialog.showIfNeeded(this, object : DismissListener {
 
-            override fun onLearningByReading() {
+            override fun onFirstPageFinished() {
                 showInterstitialAd({
-                    navigateToDestination(HomeFragmentDirections.actionToSubMenu(Menu.LEARN_LANGUAGE, getString(R.string.learn_language)))
+                    navigateToDestination(HomeFragmentDirections.actionToSubMenuFragment(Menu.LEARN_LANGUAGE, getString(R.string.learn_language)))
                 }, "first_info_learning_by_reading")
             }
 
-            override fun onJourney() {
+            override fun onMapPageFinished() {
                 showInterstitialAd({
                     navigateToDestination(HomeFragmentDirections.actionToJourney())
                 }, "first_info_journey")
             }
 
-            override fun onLearningByFun() {
+            override fun onSecondPageFinished() {
                 showInterstitialAd({
-                    navigateToDestination(HomeFragmentDirections.actionToSubMenu(Menu.GAMES, getString(R.string.games)))
+                    navigateToDestination(HomeFragmentDirections.actionToSubMenuFragment(Menu.GAMES, getString(R.string.games)))
                 }, "first_info_learning_by_fun")
             }
 
-            override fun onChat() {
+            override fun onThirdPageFinished() {
                 showInterstitialAd({
                     openChat()
                 }, "first_info_chat")
             }
 
-            override fun onAchievements() {
+            override fun onFourthPageFinished() {
                 showInterstitialAd({
                     BadgeActivity.start(
                         this@MainActivity, BadgeAdapter(

@@ -3,11 +3,11 @@ package uk.co.peldaria.audiobook.ebooks.activity
 import ads.AdsManager
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.widget.e_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.lifecycleScope
 import animation.animateImageIn
 import animation.animateTextIn
-import com.github.lanvotor.inters.b_2
+import com.github.lanvotor.inters.InterstitialAd
 import com.talnovik.BaseIntroActivity
 import app.ui.binding4.AbstractProgressCardBinding
 import interstitial.IntroInterstitial
@@ -26,12 +26,12 @@ class StartActivity : BaseIntroActivity() {
     private val firstLaunchKey = "FIRST_LAUNCH_COMPLETE"
 
     /**
-     * A null result leaves the premium state untouched; otherwise the opposite of the passed value
-     * is stored as active premium.
+     * A null result leaves the premium state untouched; otherwise the passed value is stored as
+     * active premium.
      */
     private fun updateFirstLaunchFlag(premium: Boolean?) {
         premium?.let {
-            PremiumManager.getInstance(this).setActivePremium(it.not())
+            PremiumManager.getInstance(this).setActivePremium(it)
         }
     }
 
@@ -61,13 +61,13 @@ class StartActivity : BaseIntroActivity() {
             // gives 0.0199 and p=50 gives 0.505.
             repeat(50) { i ->
                 val progress = i + 1
-                val constraint = e_2()
-                constraint.f(binding.rootLayout)
-                constraint.s(
+                val constraint = ConstraintSet()
+                constraint.clone(binding.rootLayout)
+                constraint.setHorizontalBias(
                     binding.percentText.id,
                     (0.01f + (progress / 100f * 0.99f)) // 1% → %100
                 )
-                constraint.c(binding.rootLayout)
+                constraint.applyTo(binding.rootLayout)
                 // The label puts the percent sign first, as in "%42".
                 binding.percentText.text = "%$progress"
                 delay(60) // 60ms × 50 = 3 saniye
@@ -76,13 +76,13 @@ class StartActivity : BaseIntroActivity() {
 // %50'den sonra yumuşak dolum (180ms gecikme)
             repeat(50) { i ->
                 val progress = i + 51
-                val constraint = e_2()
-                constraint.f(binding.rootLayout)
-                constraint.s(
+                val constraint = ConstraintSet()
+                constraint.clone(binding.rootLayout)
+                constraint.setHorizontalBias(
                     binding.percentText.id,
                     (0.01f + (progress / 100f * 0.99f))
                 )
-                constraint.c(binding.rootLayout)
+                constraint.applyTo(binding.rootLayout)
 
                 // At 100 the bias reaches 1.0 but the label is not updated, so it stays at "%99".
                 if (progress != 100) {
@@ -126,12 +126,12 @@ class StartActivity : BaseIntroActivity() {
 
     override fun f0(): Class<*> = OnboardingActivity::class.java
 
-    override fun w0(): BaseIntroActivity.a_2 = BaseIntroActivity.a_2(
+    override fun getIntroParams(): BaseIntroActivity.IntroParams = BaseIntroActivity.IntroParams(
         DrawableIds.startIntro,
         false
     )
 
-    override fun o0(): b_2 {
+    override fun o0(): InterstitialAd {
         // This call also writes the flag, so it must run only once per ad build or the result
         // shifts.
         val isFirst = isFirstLaunch()

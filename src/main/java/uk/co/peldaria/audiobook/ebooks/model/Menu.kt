@@ -16,7 +16,7 @@ enum class Menu(
      * Each submenu pairs a SubMenu id with a label and a lock icon. Learn-language entries use the
      * black lock and translate entries the red one.
      */
-    LEARN_LANGUAGE(R.id.learn_language, R.string.english_lesson, R.drawable.nav_dashboard, R.drawable.bg_menu_green,
+    LEARN_LANGUAGE(R.id.nav_common_phrases, R.string.english_lesson, R.drawable.nav_dashboard, R.drawable.bg_menu_green,
         listOf(
             SubMenu(SubMenu.i(), R.string.word_of_the_day_content, R.drawable.ic_lock_black),
             SubMenu(SubMenu.g(), R.string.iwtl_learn, R.drawable.ic_lock_black),
@@ -26,12 +26,11 @@ enum class Menu(
 
             )),
 
-    TRANSLATE(R.id.tran_enper, R.string.translation, R.drawable.round_translate_24, R.drawable.bg_menu_red,
+    TRANSLATE(R.id.nav_translate, R.string.translation, R.drawable.round_translate_24, R.drawable.bg_menu_red,
         listOf(
             SubMenu(SubMenu.h(), R.string.two_way_translator, R.drawable.ic_lock_red),
             SubMenu(SubMenu.d(), R.string.isw_learn_enpr, R.drawable.ic_lock_red),
             SubMenu(SubMenu.a(), R.string.abc_english_prnc, R.drawable.ic_lock_red),
-            SubMenu(SubMenu.j(), R.string.word_of_the_day_content_en_pr, R.drawable.ic_lock_red),
             SubMenu(SubMenu.e(), R.string.flash_card_enpr, R.drawable.ic_lock_red),
         )),
 
@@ -40,8 +39,15 @@ enum class Menu(
      * BOOK_READER and HANGMAN take the default null subMenuList, so readers must handle a menu
      * without submenus.
      */
-    BOOK_READER(R.id.book_reader, R.string.english_book_reader, R.drawable.round_my_library_add_24, R.drawable.bg_menu_blue),
+    BOOK_READER(R.id.nav_read_learn, R.string.english_book_reader, R.drawable.round_my_library_add_24, R.drawable.bg_menu_blue),
 
-    HANGMAN(R.id.hangman, R.string.hangman, R.drawable.round_sports_esports_24, R.drawable.bg_menu_navy_blue),
+    HANGMAN(SubMenu.BTN_HANGMAN, R.string.hangman, R.drawable.round_sports_esports_24, R.drawable.bg_menu_navy_blue),
+
+    GAMES(R.id.nav_games, R.string.games, R.drawable.round_sports_esports_24, R.drawable.bg_menu_orange,
+        listOf(
+            SubMenu(SubMenu.hangman, R.string.hangman, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.galnoTor, R.string.falling_words, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.wordGame, R.string.word_game, R.drawable.ic_lock_black),
+        )),
 
 }

@@ -20,5 +20,33 @@ data class SubMenu(val id: Int, val title: Int, val bg: Int, val icon: Int = 0){
         val BTN_HANGMAN = 10
         val BTN_RENNOVEL = 11
         val BTN_WORD_GAME = 12
+
+        // The names the menus, screens and daily tasks use for these ids.
+        val wordsId get() = BTN_WORDS
+        val wordCardsId get() = BTN_CARD_WORDS
+        val phrasesId get() = BTN_PHRASES
+        val phraseCardsId get() = BTN_CARD_PHRASES
+        val idiomsId get() = BTN_IDIOMS
+        val textTranslateId get() = BTN_TEXT_TRANSLATE
+        val speechId get() = BTN_CONVERSATION_TRANSLATE
+        val cameraTranslateId get() = BTN_CAMERA_TRANSLATE
+        val easyTranslateId get() = BTN_EASY_TRANSLATION
+        val hangmanId get() = BTN_HANGMAN
+        val galnoTorId get() = BTN_RENNOVEL
+        val valteTiaId get() = BTN_WORD_GAME
+        val hangman get() = BTN_HANGMAN
+        val wordGame get() = BTN_WORD_GAME
+        val galnoTor get() = BTN_RENNOVEL
+
+        // Short names Menu uses, in the alphabetical order of the items they stand for.
+        fun a() = BTN_CAMERA_TRANSLATE
+        fun b() = BTN_CARD_PHRASES
+        fun c() = BTN_CARD_WORDS
+        fun d() = BTN_CONVERSATION_TRANSLATE
+        fun e() = BTN_EASY_TRANSLATION
+        fun f() = BTN_IDIOMS
+        fun g() = BTN_PHRASES
+        fun h() = BTN_TEXT_TRANSLATE
+        fun i() = BTN_WORDS
     }
 }

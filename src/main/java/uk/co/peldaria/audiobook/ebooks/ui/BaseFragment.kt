@@ -10,9 +10,9 @@ import androidx.navigation.fragment.findNavController
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
 
 abstract class BaseFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layoutId) {
-    private var binding: T? = null
+    private var _binding: T? = null
 
-    protected fun getBindingOrNull(): T? = binding
+    protected val bindingOrNull: T? get() = _binding
 
     // Navigates only while the current destination is the given one
     fun navigateIfCurrent(id : Int, directions : NavDirections){
@@ -28,28 +28,27 @@ abstract class BaseFragment<T : ViewDataBinding>(layoutId: Int) : Fragment(layou
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping the binding stops it holding the destroyed view.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws if the layout is not a data-binding layout.
-        binding = DataBindingUtil.bind<T>(view)!!
+        _binding = DataBindingUtil.bind<T>(view)!!
     }
 
     fun getElapsedTime(): Long {
         // 0 when the host is not MainActivity.
-        return getMainActivity()?.getElapsedTime() ?: 0L
+        return mainActivity?.getLastSessionTime() ?: 0L
     }
 
     /**
      * Throws outside onViewCreated..onDestroyView; callbacks should use getBindingOrNull.
      */
-    protected val requireBinding: T
-        get() = binding!!
+    protected val binding: T
+        get() = _binding!!
 
-    fun getMainActivity(): MainActivity? {
-        return activity as? MainActivity
-    }
+    val mainActivity: MainActivity?
+        get() = activity as? MainActivity
 
 }

@@ -11,8 +11,8 @@ import extensions.findNavController
 import java.util.HashMap
 
 abstract class TaskBaseFragment<T: ViewDataBinding>(layoutId : Int): BaseFragment<T>(layoutId),
-    BaseDialog.OnDismissListener {
-    abstract fun getActions(): HashMap<GameType, Any>
+    BaseDialog.OnDismissListener<GameType> {
+    abstract fun getActions(): HashMap<GameType, Any?>
 
     /**
      * Runs the action registered for the dismissed dialog's game type; missing types and other
@@ -30,9 +30,9 @@ abstract class TaskBaseFragment<T: ViewDataBinding>(layoutId : Int): BaseFragmen
                     val direction : NavDirections = it.second as NavDirections
                     navigateIfCurrent(destinationID, direction)
                 }
-                is ChatActivity ->{
-                    // Only the value's type is checked; the instance is not used.
-                    getMainActivity()?.openChat()
+                ChatActivity::class.java ->{
+                    // The task stores the chat activity's class; the chat opens through the host.
+                    mainActivity?.openChat()
                 }
                 is Int -> {
                     // Both send-to-box types navigate to the Int with arguments; others treat it
@@ -41,10 +41,10 @@ abstract class TaskBaseFragment<T: ViewDataBinding>(layoutId : Int): BaseFragmen
                         findNavController(this)?.navigate(it, bundleOf(
                             "mode" to if(gameType==GameType.SENT_NEW_WORDS_TO_BOX) "word" else "phrase",
                             "isCardType" to false,
-                            "configure" to (activity as MainActivity).createCategoryConfig()
+                            "configure" to (activity as MainActivity).createFlashcardConfig()
                         ))
                     }else {
-                        (activity as MainActivity).redirectMenuItemDefaults(it, false)
+                        (activity as MainActivity).onMenuItemClicked(it, false)
                     }
                 }
             }

@@ -4,6 +4,8 @@ import adsize.NativeAdSize
 import ads.NativeAds
 import android.app.Activity
 import android.content.Context
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import ads.nativead.BaseNativeAd
 import update.config.PremiumManager
 import res.AdIds
@@ -132,6 +134,32 @@ object AppFeatures {
     fun clearExitNativeAd() {
         // The next getExitNativeAd call builds and loads a fresh ad.
         this.interstitialAd = null
+    }
+
+    // What the app shows at start-up: "app_open" opens the paywall first.
+    fun getStartupAdType(context: Context): String = getSubsScreenMode(context)
+
+    fun isResumeAdEnabled(context: Context): Boolean {
+        return PremiumManager.getInstance(context).getBoolean("app_open_start_enabled")
+    }
+
+    fun isResumePaywallEnabled(context: Context): Boolean = isPremiumShowcaseOnResume(context)
+
+    fun isResumePaywallForced(context: Context): Boolean {
+        return PremiumManager.getInstance(context).getBoolean("PAYWALL_CASE_ENABLED_ON_RESUME")
+    }
+
+    /** Builds and loads the exit native ad on first use; loadNativeAd then shows it. */
+    fun getAdManager(activity: Activity): AppFeatures {
+        getExitNativeAd(activity)
+        return this
+    }
+
+    fun loadNativeAd(activity: Activity, layout: LinearLayout) {
+        val adView = getExitNativeAd(activity).getAdView() ?: return
+        (adView.parent as? ViewGroup)?.removeView(adView)
+        layout.removeAllViews()
+        layout.addView(adView)
     }
 
     fun isBubbleTutorialEnabled(context: Context): Boolean {

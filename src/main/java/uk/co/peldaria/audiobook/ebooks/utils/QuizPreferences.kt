@@ -30,8 +30,18 @@ class QuizPreferences(context: Context) {
             .apply()
     }
 
+    fun isTutorialPending(): Boolean = !prefs.getBoolean(KEY_TUTORIAL_SHOWN, false)
+
+    fun setTutorialShown() {
+        prefs.edit().putBoolean(KEY_TUTORIAL_SHOWN, true).apply()
+    }
+
+    // The learning session is counted from the first launch, the only time this file keeps.
+    fun getLastSessionTime(): Long = getFirstLaunchTime()
+
     companion object {
         private const val KEY_FIRST_LAUNCH = "app_first_launch"
+        private const val KEY_TUTORIAL_SHOWN = "tutorial_shown"
 
         private var INSTANCE: QuizPreferences? = null
 

@@ -9,16 +9,17 @@ import logging.log
 import rewarded.RewardedAd
 import uk.co.peldaria.audiobook.ebooks.MyApp
 
+object RewardedAds {
 /**
  * One ad is held for the whole app; each load replaces it and clearRewardedAd drops it.
  */
 private var rewardedAd: RewardedAd? = null
 
-fun Activity.loadRewardedAd() {
-    rewardedAd = RewardedAdLoader.Builder(this)
+fun loadRewardedAd(activity: Activity) {
+    rewardedAd = RewardedAdLoader.Builder(activity)
         .setRemoteKeys("REWARDED_ENABLED", "REWARDED_ID")
         .setPlacement("main_rewarded_inters")
-        .setAnalytics(MyApp.analyticsFor(this))
+        .setAnalytics(MyApp.analyticsFor(activity))
         .setClickListener(object : AdClickListener {
             override fun onAdClicked() {
                log("onAdClicked() clicked", javaClass.simpleName)
@@ -47,5 +48,6 @@ fun showRewardedAd(rewarded: (isRewarded: Boolean) -> Unit) {
         }
     })
     // With no ad held, the callback gets false at once.
-    rewardedAd?.e0() ?: rewarded(false)
+    rewardedAd?.show() ?: rewarded(false)
+}
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import common.ActivityUtils
-import databinding.DialogRewardedBinding
+import app.ui.binding4.DialogRewardedBinding
 import res.LayoutIds
 import res.StringIds
 
@@ -94,7 +94,7 @@ class RewardedDialog : DialogFragment(LayoutIds.dialog_rewarded) {
             dialog.setMessageRes(messageRes)
             val transaction = activity.supportFragmentManager.beginTransaction()
             transaction.add(dialog, dialog.tag)
-            transaction.h()
+            transaction.commitAllowingStateLoss()
         }
     }
 

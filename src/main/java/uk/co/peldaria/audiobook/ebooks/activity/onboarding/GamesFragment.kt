@@ -19,6 +19,6 @@ class GamesFragment : OnboardingBaseFragment<ConstraintTextBinding>(LayoutIds.fr
     }
 
     private fun onNextClicked(view: View) {
-        B(view, 400L)
+        goNextPage(view, 400L)
     }
 }

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.LanguageLevelBinding
+import app.ui.binding4.FragmentLanguageLevelBinding
 import helpers.ActivityUtils
 import kotlinx.coroutines.launch
 import res.LayoutIds
 import uk.co.peldaria.audiobook.ebooks.ui.bubble.BubbleTutorialViewModel
 
-class LanguageLevelFragment : OnboardingBaseFragment<LanguageLevelBinding>(LayoutIds.fragmentLanguageLevel) {
+class LanguageLevelFragment : OnboardingBaseFragment<FragmentLanguageLevelBinding>(LayoutIds.fragmentLanguageLevel) {
 
     private val adapter by lazy { ThemeAdapter() } // Seviye çeşitleri
     private val viewModel: BubbleTutorialViewModel by activityViewModels()
@@ -33,18 +33,18 @@ class LanguageLevelFragment : OnboardingBaseFragment<LanguageLevelBinding>(Layou
         if (!ActivityUtils.isValidContext(getView()?.context)) return
 
         activity?.let {
-            FirebaseAnalytics.getInstance(it).b(
-                "user_language_level:${adapter.selectedItem}",
+            FirebaseAnalytics.getInstance(it).logEvent(
+                "user_language_level:${adapter.getSelectedItem()}",
                 null
             )
         }
 
-        // The sync is launched without waiting, so B runs at once. Destroying the fragment cancels
+        // The sync is launched without waiting, so goNextPage runs at once. Destroying the fragment cancels
         // the sync and the language update.
         lifecycleScope.launch {
-            viewModel.syncWord(adapter.selectedItem)
-            (activity as OnboardingActivity).setSelectedLanguage(Unit.toString())
+            viewModel.syncWord(adapter.getSelectedItem())
+            (activity as OnboardingActivity).selectedLanguage = Unit.toString()
         }
-        B(view, 400L)
+        goNextPage(view, 400L)
     }
 }

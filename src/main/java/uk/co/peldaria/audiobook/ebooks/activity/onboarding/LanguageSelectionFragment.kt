@@ -4,12 +4,12 @@ import app.settings.LanguageAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import data.sync.DataSyncRepository
-import databinding.LanguageSelectionBinding
+import app.ui.binding4.FragmentLanguageSelectionBinding
 import kotlinx.coroutines.launch
 import app.learning.model.Language
 import res.LayoutIds
 
-class LanguageSelectionFragment : OnboardingBaseFragment<LanguageSelectionBinding>(LayoutIds.fragmentLanguageSelection) {
+class LanguageSelectionFragment : OnboardingBaseFragment<FragmentLanguageSelectionBinding>(LayoutIds.fragmentLanguageSelection) {
 
     /**
      * This uses requireContext, so the first access must happen while the fragment is attached.
@@ -37,7 +37,7 @@ class LanguageSelectionFragment : OnboardingBaseFragment<LanguageSelectionBindin
     }
 
     private fun onNextClicked(view: View) {
-        B(view, 400L)
+        goNextPage(view, 400L)
     }
 
     private fun updateLanguage(language: Language) {

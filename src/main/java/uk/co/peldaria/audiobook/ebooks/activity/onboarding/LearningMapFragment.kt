@@ -2,10 +2,10 @@ package uk.co.peldaria.audiobook.ebooks.activity.onboarding
 
 import android.os.Bundle
 import android.view.View
-import databinding.LearningMapBinding
+import app.ui.binding4.FragmentLearningMapBinding
 import res.LayoutIds
 
-class LearningMapFragment :OnboardingBaseFragment<LearningMapBinding>(LayoutIds.fragmentLearningMap) {
+class LearningMapFragment :OnboardingBaseFragment<FragmentLearningMapBinding>(LayoutIds.fragmentLearningMap) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -19,6 +19,6 @@ class LearningMapFragment :OnboardingBaseFragment<LearningMapBinding>(LayoutIds.
     }
 
     private fun onNextClicked(view: View) {
-        B(view, 400L)
+        goNextPage(view, 400L)
     }
 }

@@ -97,8 +97,8 @@ class OnboardingActivity : BaseOnboardingActivity(), ConnectionDialog.Connection
             onBackPressedDispatcher.onBackPressed()
         }
 
-        onboardingViewModel().buttonState().observe(this) { button ->
-            binding.titleText.text = button.text
+        onboardingViewModel().buttonState.observe(this) { button ->
+            binding.titleText.text = button.buttonText
         }
     }
 
@@ -208,6 +208,8 @@ class OnboardingActivity : BaseOnboardingActivity(), ConnectionDialog.Connection
     }
 
     override fun nextActivity(): Class<*> {
+        // The onboarding is done, so later launches show the short flow.
+        prefs.markFirstLaunch()
         return MainActivity::class.java
     }
 

@@ -2,7 +2,7 @@ package uk.co.peldaria.audiobook.ebooks.activity.onboarding
 
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentVocabularyBinding
+import app.ui.binding4.FragmentVocabularyBinding
 import res.LayoutIds
 
 class VocabularyFragment : OnboardingBaseFragment<FragmentVocabularyBinding>(

@@ -30,10 +30,10 @@ import utils.ActivityUtils
  * to its dismiss listener.
  */
 class BubbleTutorialFragment : BaseDialog<TextPagerBinding>(LayoutIds.bubbleTutorial) {
-    private var dismissListener: OnDismissListener? = null
+    private var dismissListener: OnDismissListener<DismissAction>? = null
     private val viewModel: BubbleTutorialViewModel by activityViewModels()
 
-    fun setDismissListener(dismissListener: OnDismissListener) {
+    fun setDismissListener(dismissListener: OnDismissListener<DismissAction>) {
         this.dismissListener = dismissListener
     }
 
@@ -101,7 +101,7 @@ class BubbleTutorialFragment : BaseDialog<TextPagerBinding>(LayoutIds.bubbleTuto
         dismissAllowingStateLoss()
     }
 
-    private fun onPageSelected(pages: List<BaseBubbleFragment>, index: Int?) {
+    private fun onPageSelected(pages: List<BaseBubbleFragment<*>>, index: Int?) {
         index ?: return
         // An index past the last page (9 or more for these nine pages) ends the tutorial instead
         // of paging.
@@ -115,7 +115,7 @@ class BubbleTutorialFragment : BaseDialog<TextPagerBinding>(LayoutIds.bubbleTuto
     companion object {
         fun show(
             activity: FragmentActivity?,
-            dismissListener: OnDismissListener,
+            dismissListener: OnDismissListener<DismissAction>,
         ) {
             if (!ActivityUtils.isAlive(activity)) return
             if (AppFeatures.isBubbleTutorialEnabled(activity!!)) {

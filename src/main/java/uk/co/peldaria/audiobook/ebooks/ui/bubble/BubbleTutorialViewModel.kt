@@ -16,7 +16,9 @@ import app.learning.model.PartOfSpeech
 import app.data.UserProgressRepository
 import res.RawIds
 import data.sync.DataSyncRepository
-import yd.r_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.galnedex.db.common.data.LanguagePhrase
 
 class BubbleTutorialViewModel(
     private val app: Application,
@@ -37,17 +39,16 @@ class BubbleTutorialViewModel(
         val listType = object : TypeToken<List<LanguageDataRequest>>() {}.type
 
         val requests = Gson().fromJson<List<LanguageDataRequest>>(json, listType)
-        // PartOfSpeech.valueOf throws on a name matching no entry, which fails the whole load.
         return requests.map {
             Words(
                 word = it.word,
                 meaningMap = it.meaningMap,
                 descriptionMap = it.descriptionMap,
-                exampleMap = it.exampleMap,
-                pronunciation = it.pronunciation,
-                level = it.level,
-                category = it.category,
-                partOfSpeech = PartOfSpeech.valueOf(it.partOfSpeech),
+                wordExamples = it.exampleMap,
+                wordPronunciation = it.pronunciation,
+                wordLevel = it.level,
+                wordCategory = it.category,
+                wordPartOfSpeech = PartOfSpeech.fromName(it.partOfSpeech),
             )
         }
     }
@@ -58,19 +59,20 @@ class BubbleTutorialViewModel(
 
     // Pairs the source and target languages with short phrases, or with the bundled words when there are no phrases
     suspend fun buildPage(index: Int = 4): Flow<Triple<Language, Language, List<*>>> {
-        val source = contentRepository.sourceFlow()
-        val target = contentRepository.targetFlow()
+        val source = contentRepository.sourceFlow
+        val target = contentRepository.targetFlow
         val phrases = database.observeLessonLevelCounts()
         // combine waits until all three flows have emitted once, then emits again on any change.
-        return combine(source, target, phrases) { src, trg, phrs ->
+        return combine(source, target, phrases) { src, trg, counts ->
+            val phrs = counts.first
             if (phrs.isEmpty()) {
-                Triple(src, trg, r_2.f(loadWords()))
+                Triple(src, trg, loadWords().shuffled())
             } else if (phrs.size > index) {
                 // With more than index phrases, keeps only those under 8 characters, capped at
                 // index (4 by default). Filtering can leave fewer.
-                Triple(src, trg, r_2.f(phrs.filter { it.phrase.length < 8 }).take(index))
+                Triple(src, trg, phrs.filter { it.phrase.length < 8 }.shuffled().take(index))
             } else {
-                Triple(src, trg, r_2.e(r_2.f0(phrs)))
+                Triple(src, trg, phrs.shuffled())
             }
         }
     }
@@ -80,6 +82,13 @@ class BubbleTutorialViewModel(
         // collapse to the last one.
         dataLiveData.postValue(data)
     }
+
+    // The pages read the phrases first, then the source and target languages.
+    fun phraseData(): LiveData<Triple<List<LanguagePhrase>, Language, Language>> =
+        dataLiveData.map { Triple(it.third.filterIsInstance<LanguagePhrase>(), it.first, it.second) }
+
+    // A page that finished its exercise moves the tutorial on, like a tap on a welcome page.
+    fun completePage(index: Int) = advancePage(index)
 
     fun advancePage(index: Int?) {
         // null gives 0, so advancePage(null) rewinds to the first page. advancePage(3) gives 4.

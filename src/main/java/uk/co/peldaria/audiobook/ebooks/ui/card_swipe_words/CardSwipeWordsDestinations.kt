@@ -38,9 +38,9 @@ abstract class CardSwipeWordsDestinations {
             }
     }
 
-    companion object {
+    companion object Factory {
         fun toFlashcards(
-            showPremium: Boolean,
+            showPremium: Boolean = false,
         ): NavDirections = CardSwipeWordsToFlashcards(
             showPremium = showPremium
         )

@@ -15,18 +15,19 @@ import kotlinx.coroutines.launch
 import res.Ids
 import res.LayoutIds
 import common.ListShuffle
-import loading.LoadingDialog
+import core.LoadingDialog
 import app.language.LanguageSettings
 import app.learning.model.KnownStatus
 import app.learning.model.Language
 import app.learning.model.ReviewBox
+import app.learning.model.ReviewBox.Companion.boxName
 import nav.NavHelper
-import dialog.DialogType
+import app.share.SuccessType
 import app.share.SuccessDialog
 import helpers.LegacySwipeHelper
 import swipe.SwipeDirection
 import helpers.SwipeHelper
-import databinding.CardSwipeWordsBinding
+import app.ui.binding4.SwipeStackBinding2 as CardSwipeWordsBinding
 import app.vocab.CardSwipeWordsFragmentArgs
 import app.vocab.PhraseListAdapter
 import app.vocab.PhraseLearnViewModel
@@ -49,9 +50,9 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
 
     private val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(requireContext()).apply {
-            attachViews(
-                bannerContainer = requireActivity().findViewById(Ids.bannerContainer),
-                nativeContainer = requireActivity().findViewById(Ids.nativeContainer)
+            setViews(
+                requireActivity().findViewById(Ids.bannerContainer),
+                requireActivity().findViewById(Ids.nativeContainer)
             )
         }
     }
@@ -61,7 +62,7 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
      * A missing category becomes an empty string.
      */
     private val category: String get() = args.category ?: ""
-    private val argsLanguage: String get() = args.wordType
+    private val argsLanguage: String? get() = args.wordType
     private var legacyHelper: LegacySwipeHelper? = null
 
     private fun observeStates() {
@@ -117,7 +118,7 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
                 wordModel.knownStatus = KnownStatus.LEARNING
                 viewModel.insertPhrase(wordModel)
                 viewModel.updateWordStatus(SwipeDirection.Right) {
-                    FirebaseAnalytics.getInstance(requireContext()).logEvent(ReviewBox.eventName(ReviewBox.Every_Day), null)
+                    FirebaseAnalytics.getInstance(requireContext()).logEvent(ReviewBox.Every_Day.boxName(), null)
                 }
             }
 
@@ -183,14 +184,14 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
 
     private fun showLevelCompleted(show: Boolean) {
         if (show) {
-            SuccessDialog(requireContext(), DialogType.LEVEL_COMPLETED).show()
+            SuccessDialog(requireContext(), SuccessType.LEVEL_COMPLETED).show()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host must be MainActivity, or this cast throws.
-        requireActivity().onBackPressedDispatcher.addCallback((activity as MainActivity).backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback((activity as MainActivity).getBackPressedCallback())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,11 +21,11 @@ class CustomExitDialog : BaseExitDialog() {
      */
     private val requireBinding: ItemQuizBinding get() = binding!!
 
-    override fun S(): TextView = requireBinding.btnCancel
-    override fun T(): TextView = requireBinding.btnExit
-    override fun W(): LinearLayout = requireBinding.nativeLarge
-    override fun P(layoutType: Int) {}
-    override fun Q(layoutType: Int) {}
+    override fun getInAppButton(): TextView = requireBinding.labelText
+    override fun getExitButton(): TextView = requireBinding.detailText
+    override fun getAdContainer(): LinearLayout = requireBinding.rightPanel
+    override fun showDefaultLayout(layoutId: Int) {}
+    override fun showNativeLayout(layoutId: Int) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ItemQuizBinding.inflate(inflater, container, false)
@@ -49,7 +49,7 @@ class CustomExitDialog : BaseExitDialog() {
         }
     }
 
-    class Launcher(private val activity: FragmentActivity) : BaseExitDialog.a_2(activity) {
-        fun show() { BaseExitDialog.a_2.c(this, CustomExitDialog(), null, 2, null) }
+    class Launcher(activity: FragmentActivity) : BaseExitDialog.Builder<Launcher>(activity) {
+        fun show() { showExit(CustomExitDialog()) }
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.language.LanguageSettings
 import app.learning.model.Language
-import loading.LoaderDialog
+import core.LoadingDialog
 import progress.ProgressDialog
 import resources.Ids
 import resources.LayoutIds
@@ -50,7 +50,7 @@ class FlashcardWordsFragment : BaseFragment<RecyclerLayoutBinding>(LayoutIds.fra
         // adapter and loader updates switch to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.loadWords(activityId).collect {
+                viewModel.loadWords(getElapsedTime()).collect {
                     withContext(Dispatchers.Main){
                         loader.dismiss()
                         adapter.submitList(it)
@@ -71,8 +71,8 @@ class FlashcardWordsFragment : BaseFragment<RecyclerLayoutBinding>(LayoutIds.fra
     private val loader by lazy {
         // Looks up holders in the activity's views, so it must first be used after they exist, as
         // in onViewCreated.
-        LoaderDialog(requireContext()).apply {
-            attachViews(
+        LoadingDialog(requireContext()).apply {
+            setViews(
                 requireActivity().findViewById<LinearLayout>(Ids.loader_holder),
                 requireActivity().findViewById<LinearLayout>(Ids.ouput_holder)
             )

@@ -1,8 +1,5 @@
 package uk.co.peldaria.audiobook.ebooks.ui.flashcards
 
-import Vc.a_2
-import Vc.b_2
-import Vc.f_2
 import app.flashcard.FlashcardAdapter
 import ads.BannerHelper
 import android.os.Bundle
@@ -21,16 +18,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
-import badges.BadgeType
 import app.share.SuccessDialog
+import app.share.SuccessType
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
-import databinding.CardStackBinding
+import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.StackFrom
+import app.ui.binding4.CardStackBinding2 as CardStackBinding
 import extensions.NavHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.language.LanguageSettings
-import loading.LoadingDialog
+import core.LoadingDialog
 import app.learning.model.Language
 import resources.DrawableIds
 import resources.Ids
@@ -59,7 +59,7 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
      */
     private val loadingDialog by lazy {
         LoadingDialog(requireContext()).apply {
-            attach(
+            setViews(
                 requireActivity().findViewById(Ids.ad_container),
                 requireActivity().findViewById(Ids.ad_container_secondary)
             )
@@ -166,8 +166,8 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
     }
 
     private fun bindClickListeners() {
-        binding.tvNext.setOnClickListener { onNextClicked(it) }
-        binding.tvPrev.setOnClickListener { onPrevClicked(it) }
+        binding.titleText.setOnClickListener { onNextClicked(it) }
+        binding.subtitleText.setOnClickListener { onPrevClicked(it) }
     }
 
 
@@ -181,7 +181,7 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
 
     private fun onNextClicked(view: View) {
         // Moving forward means a previous card exists, so Prev becomes reachable.
-        binding.tvPrev.visibility = View.VISIBLE
+        binding.subtitleText.visibility = View.VISIBLE
         viewModel.getAdapter()?.moveToNext { hasExamples,index ->
             onCardSwiped(hasExamples,index)
         }
@@ -195,7 +195,7 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
             // The index is zero-based and the counter is one-based, so index 4 of 30 shows "5 /
             // 30".
             binding.progressBar.progress=index+1
-            binding.detailText.text="${index + 1} / ${viewModel.getAdapter()?.phraseCount} "
+            binding.detailText.text="${index + 1} / ${viewModel.getAdapter()?.getPhraseCount()} "
         }
 
 
@@ -208,9 +208,9 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
 
     private fun updateProgress(hasMeanings:Boolean,index:Int){
         binding.progressBar.progress=index+1
-        binding.detailText.text="${index + 1} / ${viewModel.getAdapter()?.phraseCount} "
+        binding.detailText.text="${index + 1} / ${viewModel.getAdapter()?.getPhraseCount()} "
         // The first flag from the adapter decides whether Prev stays visible.
-        binding.tvPrev.visibility = if (hasMeanings) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (hasMeanings) View.VISIBLE else View.GONE
     }
 
     private fun observeFlows() {
@@ -256,24 +256,24 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
         // instance with the settings it already has.
         if (viewModel.getLayoutManager() == null) {
             viewModel.setLayoutManager(
-                CardStackLayoutManager(requireContext(), object : a_2 {
+                CardStackLayoutManager(requireContext(), object : CardStackListener {
                     // All six callbacks are no-ops.
-                    override fun a(direction: b_2?) = Unit
-                    override fun b(view: View?, position: Int) = Unit
-                    override fun c() = Unit
-                    override fun d(direction: b_2?, ratio: Float) = Unit
-                    override fun e(view: View?, position: Int) = Unit
-                    override fun f() = Unit
+                    override fun onCardSwiped(direction: Direction?) = Unit
+                    override fun onCardAppeared(view: View?, position: Int) = Unit
+                    override fun onCardRewound() = Unit
+                    override fun onCardDragging(direction: Direction?, ratio: Float) = Unit
+                    override fun onCardDisappeared(view: View?, position: Int) = Unit
+                    override fun onCardCanceled() = Unit
                 })
             )
 
-            viewModel.getLayoutManager()?.o2(3)
-            viewModel.getLayoutManager()?.n2(12f)
-            viewModel.getLayoutManager()?.j2(0.88f)
-            viewModel.getLayoutManager()?.k2(f_2.Top)
-            viewModel.getLayoutManager()?.b2()?.apply {
-                h = false
-                i = false
+            viewModel.getLayoutManager()?.setVisibleCount(3)
+            viewModel.getLayoutManager()?.setTranslationInterval(12f)
+            viewModel.getLayoutManager()?.setScaleInterval(0.88f)
+            viewModel.getLayoutManager()?.setStackFrom(StackFrom.Top)
+            viewModel.getLayoutManager()?.apply {
+                setCanScrollHorizontal(false)
+                setCanScrollVertical(false)
             }
         }
         binding.cardStack.apply {
@@ -286,7 +286,7 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
 
     private fun showLevelCompleted(isCompleted:Boolean){
         if(isCompleted){
-            SuccessDialog(requireContext(), BadgeType.LEVEL_COMPLETED).show()
+            SuccessDialog(requireContext(), SuccessType.LEVEL_COMPLETED).show()
         }
     }
 
@@ -322,7 +322,7 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
                 object : RewardListener {
 
                     // Watch Ad
-                    override fun onWatchClicked() {
+                    override fun onWatch() {
 
                         RewardedAds.showRewardedAd { success ->
                             val index = onResult(success)
@@ -341,7 +341,7 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
                     }
 
                     // Get Pro
-                    override fun onGetProClicked() {
+                    override fun onGetPro() {
                         val appCompatActivity = this@FlashcardsFragment.activity as? AppCompatActivity ?: return
                         val mainActivity = this@FlashcardsFragment.activity as? MainActivity
 
@@ -387,9 +387,9 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
 
     private fun updateCounters(hasExamples: Boolean, hasMeanings: Boolean, index: Int) {
         binding.progressBar.progress=index+1
-        binding.detailText.text="${index + 1} / ${viewModel.getAdapter()?.phraseCount} "
-        binding.tvPrev.visibility = if (hasExamples) View.VISIBLE else View.GONE
+        binding.detailText.text="${index + 1} / ${viewModel.getAdapter()?.getPhraseCount()} "
+        binding.subtitleText.visibility = if (hasExamples) View.VISIBLE else View.GONE
         // Next is shown only when the second flag from the rotate callback is true.
-        binding.tvNext.visibility = if(hasMeanings) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if(hasMeanings) View.VISIBLE else View.GONE
     }
 }

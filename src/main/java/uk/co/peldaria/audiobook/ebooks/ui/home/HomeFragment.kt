@@ -23,7 +23,7 @@ import leaderboard.LeaderboardDialog
 import app.learning.model.GameType
 import app.learning.model.ReviewBox
 import app.menu.MenuAdapter
-import navigation.findNavControllerSafely
+import navigation.findNavControllerOrNull
 import res.Ids
 import res.LayoutIds
 import res.MenuIds
@@ -39,7 +39,7 @@ class HomeFragment : TaskBaseFragment<LottieProgressBinding>(LayoutIds.fragmentH
     private val viewModel by viewModels<HomeViewModel>()
 
     // Target opened for each daily task type
-    override fun getTaskDestinations(): HashMap<GameType, Any?> {
+    override fun getActions(): HashMap<GameType, Any?> {
         // Values come in several shapes: a Pair of the starting fragment id and its directions, an
         // activity class, a destination id, a SubMenu, or null for SENT_NEW_IDIOM_TO_BOX.
         return hashMapOf<GameType, Any?>(
@@ -67,10 +67,10 @@ class HomeFragment : TaskBaseFragment<LottieProgressBinding>(LayoutIds.fragmentH
             GameType.SENT_NEW_WORDS_TO_BOX to Ids.boxesFragment,
             GameType.SENT_NEW_PHRASE_TO_BOX to Ids.boxesFragment,
             GameType.SENT_NEW_IDIOM_TO_BOX to null,
-            GameType.PLAY_HANGMAN to SubMenu.getHangman(),
-            GameType.WIN_A_GAME_IN_HANGMAN to SubMenu.getHangman(),
-            GameType.PLAY_WORD_HUNT to SubMenu.getWordGame(),
-            GameType.PLAY_RENNOVEL to SubMenu.getGalnoTor()
+            GameType.PLAY_HANGMAN to SubMenu.hangman,
+            GameType.WIN_A_GAME_IN_HANGMAN to SubMenu.hangman,
+            GameType.PLAY_WORD_HUNT to SubMenu.wordGame,
+            GameType.PLAY_RENNOVEL to SubMenu.galnoTor
         )
     }
 
@@ -88,16 +88,16 @@ class HomeFragment : TaskBaseFragment<LottieProgressBinding>(LayoutIds.fragmentH
                 // Row 0 opens card swiping with no filter. Learned_Words goes to the first
                 // fragment, and every other box opens flashcards.
                 if (position == 0) {
-                    findNavControllerSafely()?.navigate(
+                    findNavControllerOrNull()?.navigate(
                         HomeFragmentDirections.actionToCardSwipeWords(null, null)
                     )
                 } else {
                     if (boxType == ReviewBox.Learned_Words) {
-                        findNavControllerSafely()?.navigate(
+                        findNavControllerOrNull()?.navigate(
                             HomeFragmentDirections.actionToFirstFragment()
                         )
                     } else {
-                        findNavControllerSafely()?.navigate(
+                        findNavControllerOrNull()?.navigate(
                             HomeFragmentDirections.actionToFlashcards()
                         )
                     }
@@ -117,7 +117,7 @@ class HomeFragment : TaskBaseFragment<LottieProgressBinding>(LayoutIds.fragmentH
                 if (bindingOrNull == null) {
                     return@collectLatest
                 }
-                binding.progressBoxes.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             }
         }
 
@@ -211,11 +211,11 @@ class HomeFragment : TaskBaseFragment<LottieProgressBinding>(LayoutIds.fragmentH
             return
         }
         this.user = user
-        binding.progressView.progress = user.energy
-        binding.imageView.setImageResource(User.getEnergyIcon(user))
-        binding.titleText.text = JourneyLevel.titleOf(user.reachedJourneyLevel)
+        binding.progressView.progress = user.energy.toFloat()
+        binding.imageView.setImageResource(with(User) { user.findEnergyIcon() })
+        binding.titleText.setText(with(JourneyLevel) { user.reachedJourneyLevel.findTitle() })
         binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
-            JourneyLevel.iconOf(user.reachedJourneyLevel), 0, 0, 0
+            with(JourneyLevel) { user.reachedJourneyLevel.findIcon() }, 0, 0, 0
         )
     }
 
@@ -223,6 +223,6 @@ class HomeFragment : TaskBaseFragment<LottieProgressBinding>(LayoutIds.fragmentH
         FirebaseAnalytics.getInstance(requireContext()).logEvent(
             "home_menu_clicked:${item.name}", null
         )
-        (activity as MainActivity).redirectMenuItem(item.id, true, "home_main")
+        (activity as MainActivity).onMenuItemClicked(item.id, true, "home_main")
     }
 }

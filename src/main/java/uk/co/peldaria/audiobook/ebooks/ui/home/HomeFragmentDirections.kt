@@ -41,6 +41,10 @@ abstract class HomeFragmentDirections {
 
         fun actionToSubMenuFragment(menu: Menu, title: String): NavDirections =
             ActionHomeFragmentToSubMenuFragment(menu, title)
+
+        fun actionToProgress(): NavDirections = ActionOnlyNavDirections(Ids.actionToProgress)
+
+        fun actionToJourney(): NavDirections = ActionOnlyNavDirections(Ids.actionToJourney)
     }
 
     private data class ActionHomeFragmentToFlashcardsFragment(

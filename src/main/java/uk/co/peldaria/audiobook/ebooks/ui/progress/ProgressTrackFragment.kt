@@ -31,7 +31,7 @@ import app.ui.binding4.AbstractProgressBinding
 import java.util.HashMap
 
 class ProgressTrackFragment : TaskBaseFragment<AbstractProgressBinding>(LayoutIds.fragment_progress_track),
-    JourneyLevelView.JourneyLevelClickListener, BaseDialog.OnDismissListener {
+    JourneyLevelView.JourneyLevelClickListener, BaseDialog.OnDismissListener<GameType> {
 
     private val viewModel: ProgressViewModel by viewModels()
     private var user: User? = null
@@ -117,10 +117,10 @@ class ProgressTrackFragment : TaskBaseFragment<AbstractProgressBinding>(LayoutId
         // A null user is skipped, so the previous user and views stay as they were.
         if (user == null) return
         this.user = user
-        binding.progressView.progress = user.energy
-        binding.icon.setImageResource(User.getEnergyIcon(user))
+        binding.progressView.progress = user.energy.toFloat()
+        binding.icon.setImageResource(with(User) { user.findEnergyIcon() })
         binding.levelView.setCurrentLevel(user.reachedJourneyLevel)
-        Glide.with(view.context).load(user.avatarImage).placeholder(DrawableIds.bg_oval_sky)
+        Glide.with(view.context).load(user.getAvatarImage()).placeholder(DrawableIds.bg_oval_sky)
             .into(binding.imageEnd)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import viewbinding.FragmentSettingsBinding
+import app.ui.binding4.FragmentSettingsBinding
 import app.data.UserProgressRepository
 import prefs.LanguageRepository
 import app.learning.model.Language
@@ -64,9 +64,9 @@ class SettingsFragment :
     }
 
     private fun showWordNotificationDialog(activity: FragmentActivity, view: View) {
-        WordNotificationDialog.createDialog(activity, object : WordNotificationDialog.Listener {
-            override fun onComplete() {
-                (activity as MainActivity).refreshContent()
+        WordNotificationDialog.show(activity, object : WordNotificationDialog.DismissListener {
+            override fun onDismiss() {
+                (activity as MainActivity).initRepos()
             }
         })
     }
@@ -92,10 +92,10 @@ class SettingsFragment :
 
     private fun bindUserLevels(user: User) {
         // If the fragment is detached, context is null and both labels are set to null text.
-        binding.settingsLanguageLevelValue.text = context?.getString(user.lessonLevel.getNameResId())
+        binding.settingsLanguageLevelValue.text = context?.getString(user.lessonLevel.nameResId)
         // This is the same view onLanguagePicked writes, so the label comes from the target
         // language in both places.
-        binding.settingsLessonLevelValue.text = context?.getString(user.targetLng.getNameResId())
+        binding.settingsLessonLevelValue.text = context?.getString(user.targetLng.nameResId)
     }
 
     private fun openDrawer(view: View) {
@@ -158,7 +158,7 @@ class SettingsFragment :
             val isPremium = premiumManager.isPremium()
             userRepoHelper = UserProgressRepository.getInstance(mAct)
             userRepoHelper.userLiveData.observe(viewLifecycleOwner) { user ->
-                bindUserLevels(user)
+                user?.let { bindUserLevels(it) }
             }
 
             binding.settingsMenu.setOnClickListener { openDrawer(it) }

@@ -4,7 +4,6 @@ import app.menu.SubMenuAdapter
 import androidx.navigation.fragment.navArgs
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentSubMenuBinding
-import navargs.SubMenuViewModel
 import res.LayoutIds
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
 import uk.co.peldaria.audiobook.ebooks.model.Menu
@@ -18,15 +17,15 @@ class SubMenuFragment : BaseFragment<FragmentSubMenuBinding>(LayoutIds.fragment_
      * The navigation arguments class is named SubMenuViewModel; menu() supplies the menu whose
      * sub-items are listed.
      */
-    private val viewModel: SubMenuViewModel by navArgs()
+    private val viewModel: SubMenuFragmentArgs by navArgs()
 
     override fun onResume() {
         super.onResume()
-        val subMenu = viewModel.menu()
+        val subMenu = viewModel.menu
         // A menu with a null or empty sub-menu list leaves the list with no adapter, so nothing is
         // shown.
         if (subMenu.subMenuList.isNullOrEmpty().not()) {
-            binding.recyclerView.adapter = SubMenuAdapter(viewModel.menu(), this)
+            binding.recyclerView.adapter = SubMenuAdapter(viewModel.menu, this)
         }
     }
 
@@ -44,6 +43,6 @@ class SubMenuFragment : BaseFragment<FragmentSubMenuBinding>(LayoutIds.fragment_
                 .logEvent("games_sub_menu:${activity.getString(item.title)}", null)
         }
         // Navigation runs for every item, logged or not, with "subMenu" as the source.
-        activity.redirectMenuItem(item.id, true, "subMenu")
+        activity.onMenuItemClicked(item.id, true, "subMenu")
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
 import com.adapty.utils.AdaptyResult
-import databinding.FragmentSubsManagementBinding
+import app.ui.binding4.FragmentSubsManagementBinding
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale

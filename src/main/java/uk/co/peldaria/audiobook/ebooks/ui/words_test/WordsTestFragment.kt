@@ -40,7 +40,7 @@ import uk.co.peldaria.audiobook.ebooks.ui.BaseFragment
 import uk.co.peldaria.audiobook.ebooks.utils.AppFeatures
 import uk.co.peldaria.audiobook.ebooks.utils.RewardListener
 import uk.co.peldaria.audiobook.ebooks.utils.RewardedDialog
-import uk.co.peldaria.audiobook.ebooks.utils.playRewardedAd
+import uk.co.peldaria.audiobook.ebooks.utils.RewardedAds
 import java.util.Random
 
 class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragmentWordsTest) {
@@ -90,7 +90,7 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
             (activity),
             StringIds.energyInfoTitle,
             StringIds.energyInfoMessage,
-            listener = object : BaseDialog.OnDismissListener<Boolean> {
+            dismissListener = object : BaseDialog.OnDismissListener<Boolean> {
                 override fun onDismissed(result: Boolean) {
                 }
             })
@@ -210,7 +210,7 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
     }
 
     private fun handleSelectedWord(language: Language) {
-        viewModel.setPrimaryLanguage(language)
+        viewModel.primaryLanguage = language
     }
 
     private fun handleEnergy(energy: Int) {
@@ -221,7 +221,7 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
         } else {
             DialogEnergyRunOut.show(
                 (activity),
-                menuListener = object : DialogEnergyRunOut.MenuListener {
+                listener = object : DialogEnergyRunOut.MenuListener {
                     override fun onMenuSelected(menu: String) {
                         when (menu) {
                             "HANGMAN" -> mainActivity?.openHangman()
@@ -234,8 +234,8 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
                                     // once.
                                     if (AppFeatures.isRewardedEnabled(it) && !AppFeatures.isPremium(it)) {
                                         RewardedDialog.show(it, object : RewardListener {
-                                            override fun onReward() {
-                                                playRewardedAd { success ->
+                                            override fun onWatch() {
+                                                RewardedAds.showRewardedAd { success ->
                                                     if (success) onComplete()
                                                 }
                                             }
@@ -243,7 +243,7 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
                                             // Reached when the user picks the paywall route. Words
                                             // are reviewed only if premium access is granted once
                                             // the paywall closes.
-                                            override fun showRewardedAd() {
+                                            override fun onGetPro() {
                                                 val activityRef = activity as? AppCompatActivity ?: return
                                                 (activity as? MainActivity)?.showPaywall(
                                                     activityRef,
@@ -266,8 +266,6 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
                                 } ?: return
                             }
                             "WORD_GAME" -> {
-                                this@WordsTestFragment.findNavController()
-                                    ?.navigate(WordsTestActions.defaultAction())
                                 mainActivity?.openValteTia()
                             }
                         }
@@ -277,7 +275,7 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
                             ?.navigate(WordsTestActions.defaultAction())
                     }
                 },
-                listener = object : BaseDialog.OnDismissListener<Boolean> {
+                dismissListener = object : BaseDialog.OnDismissListener<Boolean> {
                     override fun onDismissed(result: Boolean) {
                     }
                 })
@@ -289,7 +287,7 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
      * text-to-speech cannot speak it.
      */
     private fun handleWordState(language: Language) {
-        viewModel.setSecondaryLanguage(language)
+        viewModel.secondaryLanguage = language
         binding.ivTopCardAudio.setImageResource(
             if (SpeechManager.isLanguageSupported(language.code))
                 BadgeIds.speakerEnabled
@@ -435,7 +433,7 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
 
         // Click listeners are bound right away but stay inert until this callback unlocks input
         // and sizes the progress bar to the phrase count.
-        viewModel.scheduleUpdate(activityId) {
+        viewModel.scheduleUpdate(getElapsedTime()) {
             inputLocked = false
             binding.progressIndicator.max = viewModel.phrases.size
             showQuestion()

@@ -12,7 +12,7 @@ import uk.co.peldaria.audiobook.ebooks.ui.bubble.BubbleTutorialViewModel
  * Base for tutorial pages. Reads "position" and an optional "eventName" from the arguments; the
  * event is logged only when a name is present.
  */
-internal abstract class BaseBubbleFragment<T : ViewDataBinding>(layoutId: Int) : BaseFragment<T>(layoutId) {
+abstract class BaseBubbleFragment<T : ViewDataBinding>(layoutRes: Int) : BaseFragment<T>(layoutRes) {
     protected var position: Int = 0
         private set
 
@@ -25,7 +25,7 @@ internal abstract class BaseBubbleFragment<T : ViewDataBinding>(layoutId: Int) :
 
         // Log the analytics event passed via arguments, if any.
         arguments?.getString("eventName")?.let { name ->
-            FirebaseAnalytics.getInstance(requireContext()).b(name, null)
+            FirebaseAnalytics.getInstance(requireContext()).logEvent(name, null)
         }
     }
 

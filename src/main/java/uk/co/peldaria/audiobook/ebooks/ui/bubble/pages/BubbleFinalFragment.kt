@@ -12,13 +12,13 @@ import uk.co.peldaria.audiobook.ebooks.ui.bubble.BubbleTutorialFragment
 /**
  * Last tutorial page. A button click records an exit action and then advances the page.
  */
-internal class BubbleFinalFragment : BaseBubbleFragment<DialogButtonsBinding>(LayoutIds.fragmentBubbleFinal), View.OnClickListener {
+class BubbleFinalFragment : BaseBubbleFragment<DialogButtonsBinding>(LayoutIds.fragmentBubbleFinal), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bubbleMascot.bubbleText.setText(Strings.bubbleFinalText)
+        binding.bubble.title.setText(Strings.bubbleFinalText)
 
-        binding.positiveButton.setOnClickListener(this)
-        binding.negativeButton.setOnClickListener(this)
+        binding.button.setOnClickListener(this)
+        binding.button2.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -29,7 +29,7 @@ internal class BubbleFinalFragment : BaseBubbleFragment<DialogButtonsBinding>(La
             else -> BubbleTutorialFragment.DismissAction.SKIP
         }
         // The action is stored first, so it is already set when advancePage runs.
-        BubbleTutorialFragment.setExitActionStatic(action)
+        BubbleTutorialFragment.setExitAction(action)
         viewModel.advancePage(position)
     }
 
@@ -37,7 +37,7 @@ internal class BubbleFinalFragment : BaseBubbleFragment<DialogButtonsBinding>(La
         /**
          * position and eventName are read back in BaseBubbleFragment.onCreate.
          */
-        fun create(position: Int, eventName: String): BubbleFinalFragment {
+        fun newInstance(position: Int, eventName: String): BubbleFinalFragment {
             return BubbleFinalFragment().apply {
                 arguments = bundleOf(
                     "position" to position,

@@ -9,20 +9,21 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import app.ui.binding4.CardStackBinding
 import app.flashcard.FlashcardAdapter
+import com.galnedex.db.common.data.LanguagePhrase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import res.LayoutIds
 import res.Strings
 import util.ActivityUtils
-import Vc.a_2
-import Vc.b_2
-import Vc.f_2
+import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.StackFrom
 
 /**
  * Flashcard demo page. It advances only when the learn animation ends.
  */
-internal class BubbleFlashcardFragment : BaseBubbleFragment<CardStackBinding>(LayoutIds.fragmentBubbleFlashcard), Animator.AnimatorListener {
+class BubbleFlashcardFragment : BaseBubbleFragment<CardStackBinding>(LayoutIds.fragmentBubbleFlashcard), Animator.AnimatorListener {
 
     /**
      * Lazy, so requireContext() is called only after the fragment is attached, not when it is
@@ -35,37 +36,37 @@ internal class BubbleFlashcardFragment : BaseBubbleFragment<CardStackBinding>(La
         
         setupCardStack()
         // Registered so that onAnimationEnd can advance the page.
-        binding.learnAnimation.addAnimatorListener(this)
+        binding.lottieView.addAnimatorListener(this)
 
         lifecycleScope.launch {
             // For page 1, first sets the meanings language, second the examples language and third
             // the phrases. The premium lock is always on for this page.
             viewModel.buildPage(1).collectLatest { pageData ->
-                adapter.setPhrases(pageData.third)
+                adapter.setPhrases(pageData.third.filterIsInstance<LanguagePhrase>())
                 adapter.setMeaningsLanguage(pageData.first.code)
                 adapter.setExamplesLanguage(pageData.second.code)
                 adapter.setPremiumLocked(true)
             }
         }
-        binding.bubbleMascot.bubbleText.setText(Strings.bubbleFlashcardText)
+        binding.bubble.title.setText(Strings.bubbleFlashcardText)
     }
 
     private fun setupCardStack() {
         // Every callback is empty, so card events are not acted on here.
-        val layoutManager = CardStackLayoutManager(requireContext(), object : a_2 {
-            override fun a(direction: b_2?) {}
-            override fun b(view: View?, position: Int) {}
-            override fun c() {}
-            override fun d(direction: b_2?, ratio: Float) {}
-            override fun e(view: View?, position: Int) {}
-            override fun f() {}
+        val layoutManager = CardStackLayoutManager(requireContext(), object : CardStackListener {
+            override fun onCardSwiped(direction: Direction?) {}
+            override fun onCardAppeared(view: View?, position: Int) {}
+            override fun onCardRewound() {}
+            override fun onCardDragging(direction: Direction?, ratio: Float) {}
+            override fun onCardDisappeared(view: View?, position: Int) {}
+            override fun onCardCanceled() {}
         }).apply {
-            o2(3)
-            n2(12f)
-            j2(0.88f)
-            k2(f_2.Top)
-            b2().h = false
-            b2().i = false
+            setVisibleCount(3)
+            setTranslationInterval(12f)
+            setScaleInterval(0.88f)
+            setStackFrom(StackFrom.Top)
+            setCanScrollHorizontal(false)
+            setCanScrollVertical(false)
         }
         binding.cardStackView.setItemAnimator(DefaultItemAnimator())
         binding.cardStackView.setAdapter(adapter)
@@ -75,14 +76,14 @@ internal class BubbleFlashcardFragment : BaseBubbleFragment<CardStackBinding>(La
     private fun showLearnHint() {
         // The view may be gone by now, so the check is repeated after the delay.
         if (!ActivityUtils.isContextValid(view?.context)) return
-        binding.bubbleMascot.bubbleText.setText(Strings.bubbleFlashcardLearnText)
+        binding.bubble.title.setText(Strings.bubbleFlashcardLearnText)
         lifecycleScope.launch {
             // For example, one second after the hint text changes, the animation starts and the
             // cards dim to 40% opacity.
             delay(1000)
             if (!ActivityUtils.isContextValid(view?.context)) return@launch
-            binding.learnAnimation.visibility = View.VISIBLE
-            binding.learnAnimation.playAnimation()
+            binding.lottieView.visibility = View.VISIBLE
+            binding.lottieView.playAnimation()
             binding.cardStackView.alpha = 0.4f
         }
     }
@@ -110,7 +111,7 @@ internal class BubbleFlashcardFragment : BaseBubbleFragment<CardStackBinding>(La
     }
 
     companion object {
-        fun create(position: Int, eventName: String): BubbleFlashcardFragment {
+        fun newInstance(position: Int, eventName: String): BubbleFlashcardFragment {
             return BubbleFlashcardFragment().apply {
                 arguments = bundleOf(
                     "position" to position,

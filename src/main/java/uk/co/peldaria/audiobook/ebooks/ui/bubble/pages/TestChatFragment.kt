@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import app.learning.model.Language
 import res.LayoutIds
 import res.TextIds
-import xd.B_2
 
 class TestChatFragment : BaseBubbleFragment<TestChatBinding>(
     layoutRes = LayoutIds.testChat
@@ -33,7 +32,7 @@ class TestChatFragment : BaseBubbleFragment<TestChatBinding>(
 
     private fun showFeedback(isCorrect: Boolean) {
         val text =  if (isCorrect) TextIds.correct else TextIds.wrong
-        binding.bubble.text.setText(text)
+        binding.bubble.title.setText(text)
         binding.layMascot.visibility = View.VISIBLE
 
         // Waits one second so the feedback stays visible before the page completes. lifecycleScope
@@ -44,31 +43,31 @@ class TestChatFragment : BaseBubbleFragment<TestChatBinding>(
         }
     }
 
-    private fun bindPhrases(chatAdapter: ChatAdapter, data: B_2<List<LanguagePhrase>, Language, Language>) {
-        val pairs = data.d()
+    private fun bindPhrases(chatAdapter: ChatAdapter, data: Triple<List<LanguagePhrase>, Language, Language>) {
+        val pairs = data.first
         // An empty phrase list leaves the adapter unchanged.
         val first = pairs.firstOrNull() ?: return
-        // The question is the first phrase's meaning in data.a(); the `!!` throws if that language
+        // The question is the first phrase's meaning in data.second; the `!!` throws if that language
         // has no entry.
-        val question = getString(StringIds.meaningFormat, first.meanings[data.a().code]!!)
+        val question = getString(StringIds.meaningFormat, first.meanings[data.second.code]!!)
 
-        val a1 = first.meanings[data.b().code]!!
+        val a1 = first.meanings[data.third.code]!!
         // Needs at least four phrases, or this indexing throws.
-        val a2 = pairs[1].meanings[data.b().code]!!
-        val a3 = pairs[2].meanings[data.b().code]!!
-        val a4 = pairs[3].meanings[data.b().code]!!
+        val a2 = pairs[1].meanings[data.third.code]!!
+        val a3 = pairs[2].meanings[data.third.code]!!
+        val a4 = pairs[3].meanings[data.third.code]!!
         // The correct answer is the last phrase's meaning, so with exactly four phrases it matches
-        // ans4.
-        val correct = pairs.last().meanings[data.b().code]!!
+        // answer4.
+        val correct = pairs.last().meanings[data.third.code]!!
 
         chatAdapter.setData(
             listOf(
                 ScreenState.Question(
                     question = question,
-                    ans1 = a1,
-                    ans2 = a2,
-                    ans3 = a3,
-                    ans4 = a4,
+                    answer1 = a1,
+                    answer2 = a2,
+                    answer3 = a3,
+                    answer4 = a4,
                     correctAnswer = correct
                 )
             )
@@ -76,7 +75,7 @@ class TestChatFragment : BaseBubbleFragment<TestChatBinding>(
     }
 
     private fun onMascotClicked(view: View) {
-        binding.bubble.lottieView.cancelAnimation()
+        binding.bubble.animationView.cancelAnimation()
     }
 
     override fun onShown() {
@@ -109,12 +108,12 @@ class TestChatFragment : BaseBubbleFragment<TestChatBinding>(
         }
 
         binding.rvChat.adapter = chatAdapter
-        binding.bubble.lottieView.addAnimatorListener(this)
-        binding.bubble.text.setText(TextIds.hint)
+        binding.bubble.animationView.addAnimatorListener(this)
+        binding.bubble.title.setText(TextIds.hint)
 
         // Plays once with no repeats, so onAnimationEnd is reached.
-        binding.bubble.lottieView.repeatCount = 0
-        binding.bubble.lottieView.setOnClickListener {
+        binding.bubble.animationView.repeatCount = 0
+        binding.bubble.animationView.setOnClickListener {
             onMascotClicked(it)
         }
     }

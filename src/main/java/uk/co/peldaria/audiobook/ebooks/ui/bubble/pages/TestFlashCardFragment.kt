@@ -17,7 +17,6 @@ import res.ColorIds
 import res.Ids
 import res.LayoutIds
 import res.TextIds
-import xd.B_2
 
 class TestFlashCardFragment : BaseBubbleFragment<FlashCardBinding>(
     layoutRes = LayoutIds.flashCard
@@ -49,14 +48,14 @@ class TestFlashCardFragment : BaseBubbleFragment<FlashCardBinding>(
         }
     }
 
-    private fun showPhrases(data: B_2<List<LanguagePhrase>, Language, Language>) {
+    private fun showPhrases(data: Triple<List<LanguagePhrase>, Language, Language>) {
         phrases.clear()
         // Only the first two phrases are used. With a single phrase, the top and bottom cards show
         // the same meaning.
-        phrases += data.d().take(2)
+        phrases += data.first.take(2)
 
-        val questLang = data.a()
-        val answerLang = data.b()
+        val questLang = data.second
+        val answerLang = data.third
 
         // An empty list leaves the cards showing whatever text they had.
         val topMeaning = phrases.firstOrNull() ?: return

@@ -13,7 +13,6 @@ import res.AnimIds
 import res.LayoutIds
 import res.TextIds
 import uk.co.peldaria.audiobook.ebooks.ui.card_swipe_words.swipe_stack_component.SwipeStack
-import xd.B_2
 
 class WordsToBoxFragment : BaseBubbleFragment<SwipeStackBinding>(
     layoutRes = LayoutIds.wordsToBox
@@ -26,11 +25,11 @@ class WordsToBoxFragment : BaseBubbleFragment<SwipeStackBinding>(
         PhraseListAdapter(requireContext())
     }
 
-    private fun submitCards(data: B_2<List<LanguagePhrase>, Language, Language>) {
+    private fun submitCards(data: Triple<List<LanguagePhrase>, Language, Language>) {
         // Only one card is put in the stack.
-        adapter.setPhrases(data.d().take(1))
-        adapter.setMeaningLang(data.b().code)
-        adapter.setDescriptionLang(data.a().code)
+        adapter.setPhrases(data.first.take(1))
+        adapter.setMeaningLang(data.third.code)
+        adapter.setDescriptionLang(data.second.code)
     }
 
     companion object {
@@ -76,10 +75,10 @@ class WordsToBoxFragment : BaseBubbleFragment<SwipeStackBinding>(
     }
 
     override fun onAnimationStart(animation: Animator) {
-        binding.knowAnimation.visibility = View.VISIBLE
+        binding.lottieView.visibility = View.VISIBLE
         // Zero is never a valid resource ID, so the guard skips messages that are not set.
         params?.msg2?.takeIf { it != 0 }?.let {
-            binding.mascotBubble.text.setText(it)
+            binding.mascotBubble.title.setText(it)
         }
     }
 
@@ -97,7 +96,7 @@ class WordsToBoxFragment : BaseBubbleFragment<SwipeStackBinding>(
         val swipeDir =  if (position==4) 2 else 1
         binding.swipeStack.setAllowedSwipeDirections(swipeDir)
         // Hidden until a swipe or an empty stack starts the animation.
-        binding.knowAnimation.visibility = View.INVISIBLE
+        binding.lottieView.visibility = View.INVISIBLE
         // Dims the image for the disallowed direction: imageViewOne on page 4 and imageViewTwo on
         // page 3.
         binding.imageViewOne.animate().alpha(if (position==4)0.5f else 1f).start()
@@ -115,27 +114,27 @@ class WordsToBoxFragment : BaseBubbleFragment<SwipeStackBinding>(
         // Without an animation, no listener is attached and onAnimationEnd never completes the
         // page.
         params?.anim?.takeIf { it != 0 }?.let {
-            binding.knowAnimation.setAnimation(it)
-            binding.knowAnimation.addAnimatorListener(this)
+            binding.lottieView.setAnimation(it)
+            binding.lottieView.addAnimatorListener(this)
         }
 
         params?.msg1?.takeIf { it != 0 }?.let {
-            binding.mascotBubble.text.setText(it)
+            binding.mascotBubble.title.setText(it)
         }
 
         binding.swipeStack.setAdapter(adapter)
         binding.swipeStack.setListener(object : SwipeStack.Listener {
             // Inside this listener, position is the card index, not the page position.
             override fun onCardSwiped(position: Int) {
-                binding.knowAnimation.visibility = View.VISIBLE
-                binding.knowAnimation.playAnimation()
+                binding.lottieView.visibility = View.VISIBLE
+                binding.lottieView.playAnimation()
             }
 
             override fun onCardMoved(position: Int) = Unit
 
             override fun onStackEmpty() {
-                binding.knowAnimation.visibility = View.VISIBLE
-                binding.knowAnimation.playAnimation()
+                binding.lottieView.visibility = View.VISIBLE
+                binding.lottieView.playAnimation()
             }
         })
     }

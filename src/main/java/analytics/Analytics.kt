@@ -1,0 +1,6 @@
+package analytics
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+
+fun getFirebaseAnalytics(context: Context): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)

@@ -1,0 +1,162 @@
+package badge
+
+import android.content.Context
+import uk.co.peldaria.audiobook.ebooks.R
+
+/**
+ * Titles, descriptions and icons of the badges, keyed by the badge names of BadgeCatalog.
+ */
+object BadgeResources {
+    fun titles(): Map<String, Int> = mapOf(
+        "daily_dazzler_badge" to R.string.badge_title_daily_dazzler_badge,
+        "daily_consistent_user_badge" to R.string.badge_title_daily_consistent_user_badge,
+        "daily_devotee_badge" to R.string.badge_title_daily_devotee_badge,
+        "daily_everyday_enthusiast_badge" to R.string.badge_title_daily_everyday_enthusiast_badge,
+        "daily_dynamo_badge" to R.string.badge_title_daily_dynamo_badge,
+        "weekly_warrior_badge" to R.string.badge_title_weekly_warrior_badge,
+        "weekly_steadfast_user_badge" to R.string.badge_title_weekly_steadfast_user_badge,
+        "weekly_workhorse_badge" to R.string.badge_title_weekly_workhorse_badge,
+        "weekly_dedicated_weekender_badge" to R.string.badge_title_weekly_dedicated_weekender_badge,
+        "weekly_wonder_badge" to R.string.badge_title_weekly_wonder_badge,
+        "monthly_maven_badge" to R.string.badge_title_monthly_maven_badge,
+        "monthly_maestro_badge" to R.string.badge_title_monthly_maestro_badge,
+        "monthly_miracle_badge" to R.string.badge_title_monthly_miracle_badge,
+        "monthly_milestone_badge" to R.string.badge_title_monthly_milestone_badge,
+        "monthly_master_badge" to R.string.badge_title_monthly_master_badge,
+        "word_beginner_word_wanderer" to R.string.badge_title_word_beginner_word_wanderer,
+        "word_beginner_lexicon_learner" to R.string.badge_title_word_beginner_lexicon_learner,
+        "word_beginner_vocabulary_voyager" to R.string.badge_title_word_beginner_vocabulary_voyager,
+        "word_beginner_term_trailblazer" to R.string.badge_title_word_beginner_term_trailblazer,
+        "word_beginner_language_novice" to R.string.badge_title_word_beginner_language_novice,
+        "word_intermediate_word_warrior" to R.string.badge_title_word_intermediate_word_warrior,
+        "word_intermediate_lexical_luminary" to R.string.badge_title_word_intermediate_lexical_luminary,
+        "word_intermediate_vocabulary_virtuoso" to R.string.badge_title_word_intermediate_vocabulary_virtuoso,
+        "word_intermediate_term_trailblazer" to R.string.badge_title_word_intermediate_term_trailblazer,
+        "word_intermediate_language_learner" to R.string.badge_title_word_intermediate_language_learner,
+        "idioms_beginner_idiom_initiate" to R.string.badge_title_idioms_beginner_idiom_initiate,
+        "idioms_beginner_phrase_freshman" to R.string.badge_title_idioms_beginner_phrase_freshman,
+        "idioms_beginner_expression_explorer" to R.string.badge_title_idioms_beginner_expression_explorer,
+        "idioms_beginner_idiomatic_novice" to R.string.badge_title_idioms_beginner_idiomatic_novice,
+        "idioms_beginner_sayings_starter" to R.string.badge_title_idioms_beginner_sayings_starter,
+        "idioms_intermediate_idiom_apprentice" to R.string.badge_title_idioms_intermediate_idiom_apprentice,
+        "idioms_intermediate_phrase_pioneer" to R.string.badge_title_idioms_intermediate_phrase_pioneer,
+        "idioms_intermediate_expression_enthusiast" to R.string.badge_title_idioms_intermediate_expression_enthusiast,
+        "idioms_intermediate_idiomatic_learner" to R.string.badge_title_idioms_intermediate_idiomatic_learner,
+        "idioms_intermediate_sayings_seeker" to R.string.badge_title_idioms_intermediate_sayings_seeker,
+        "phrases_beginner_phrase_pupil" to R.string.badge_title_phrases_beginner_phrase_pupil,
+        "phrases_beginner_saying_starter" to R.string.badge_title_phrases_beginner_saying_starter,
+        "phrases_beginner_expression_explorer" to R.string.badge_title_phrases_beginner_expression_explorer,
+        "phrases_beginner_collocation_cadet" to R.string.badge_title_phrases_beginner_collocation_cadet,
+        "phrases_beginner_phrase_novice" to R.string.badge_title_phrases_beginner_phrase_novice,
+        "phrases_intermediate_phrase_pathfinder" to R.string.badge_title_phrases_intermediate_phrase_pathfinder,
+        "phrases_intermediate_saying_seeker" to R.string.badge_title_phrases_intermediate_saying_seeker,
+        "phrases_intermediate_expression_enthusiast" to R.string.badge_title_phrases_intermediate_expression_enthusiast,
+        "phrases_intermediate_collocation_conqueror" to R.string.badge_title_phrases_intermediate_collocation_conqueror,
+        "phrases_intermediate_phrase_apprentice" to R.string.badge_title_phrases_intermediate_phrase_apprentice
+    )
+
+    fun strikeDescriptions(): Map<String, Int> = mapOf(
+        "daily_dazzler_badge" to R.string.badge_desc_daily_dazzler_badge,
+        "daily_consistent_user_badge" to R.string.badge_desc_daily_consistent_user_badge,
+        "daily_devotee_badge" to R.string.badge_desc_daily_devotee_badge,
+        "daily_everyday_enthusiast_badge" to R.string.badge_desc_daily_everyday_enthusiast_badge,
+        "daily_dynamo_badge" to R.string.badge_desc_daily_dynamo_badge,
+        "weekly_warrior_badge" to R.string.badge_desc_weekly_warrior_badge,
+        "weekly_steadfast_user_badge" to R.string.badge_desc_weekly_steadfast_user_badge,
+        "weekly_workhorse_badge" to R.string.badge_desc_weekly_workhorse_badge,
+        "weekly_dedicated_weekender_badge" to R.string.badge_desc_weekly_dedicated_weekender_badge,
+        "weekly_wonder_badge" to R.string.badge_desc_weekly_wonder_badge,
+        "monthly_maven_badge" to R.string.badge_desc_monthly_maven_badge,
+        "monthly_maestro_badge" to R.string.badge_desc_monthly_maestro_badge,
+        "monthly_miracle_badge" to R.string.badge_desc_monthly_miracle_badge,
+        "monthly_milestone_badge" to R.string.badge_desc_monthly_milestone_badge,
+        "monthly_master_badge" to R.string.badge_desc_monthly_master_badge
+    )
+
+    // Progress badges describe the answers needed at a lesson level, e.g. "learn 70 words at level A1".
+    fun descriptions(context: Context, title: String, requiredAnswer: Int, levelType: String): Map<String, String> = mapOf(
+        "word_beginner_word_wanderer" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "word_beginner_lexicon_learner" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "word_beginner_vocabulary_voyager" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "word_beginner_term_trailblazer" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "word_beginner_language_novice" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "word_intermediate_word_warrior" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "word_intermediate_lexical_luminary" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "word_intermediate_vocabulary_virtuoso" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "word_intermediate_term_trailblazer" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "word_intermediate_language_learner" to context.getString(R.string.badge_description_word, title, requiredAnswer, levelType),
+        "idioms_beginner_idiom_initiate" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "idioms_beginner_phrase_freshman" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "idioms_beginner_expression_explorer" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "idioms_beginner_idiomatic_novice" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "idioms_beginner_sayings_starter" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "idioms_intermediate_idiom_apprentice" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "idioms_intermediate_phrase_pioneer" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "idioms_intermediate_expression_enthusiast" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "idioms_intermediate_idiomatic_learner" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "idioms_intermediate_sayings_seeker" to context.getString(R.string.badge_description_idiom, title, requiredAnswer, levelType),
+        "phrases_beginner_phrase_pupil" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType),
+        "phrases_beginner_saying_starter" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType),
+        "phrases_beginner_expression_explorer" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType),
+        "phrases_beginner_collocation_cadet" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType),
+        "phrases_beginner_phrase_novice" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType),
+        "phrases_intermediate_phrase_pathfinder" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType),
+        "phrases_intermediate_saying_seeker" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType),
+        "phrases_intermediate_expression_enthusiast" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType),
+        "phrases_intermediate_collocation_conqueror" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType),
+        "phrases_intermediate_phrase_apprentice" to context.getString(R.string.badge_description_phrase, title, requiredAnswer, levelType)
+    )
+
+    fun activeIcons(): Map<String, Int> = mapOf(
+        "daily_dazzler_badge" to R.drawable.badge_daily_dazzler_badge,
+        "daily_consistent_user_badge" to R.drawable.badge_daily_consistent_user_badge,
+        "daily_devotee_badge" to R.drawable.badge_daily_devotee_badge,
+        "daily_everyday_enthusiast_badge" to R.drawable.badge_daily_everyday_enthusiast_badge,
+        "daily_dynamo_badge" to R.drawable.badge_daily_dynamo_badge,
+        "weekly_warrior_badge" to R.drawable.badge_weekly_warrior_badge,
+        "weekly_steadfast_user_badge" to R.drawable.badge_weekly_steadfast_user_badge,
+        "weekly_workhorse_badge" to R.drawable.badge_weekly_workhorse_badge,
+        "weekly_dedicated_weekender_badge" to R.drawable.badge_weekly_dedicated_weekender_badge,
+        "weekly_wonder_badge" to R.drawable.badge_weekly_wonder_badge,
+        "monthly_maven_badge" to R.drawable.badge_monthly_maven_badge,
+        "monthly_maestro_badge" to R.drawable.badge_monthly_maestro_badge,
+        "monthly_miracle_badge" to R.drawable.badge_monthly_miracle_badge,
+        "monthly_milestone_badge" to R.drawable.badge_monthly_milestone_badge,
+        "monthly_master_badge" to R.drawable.badge_monthly_master_badge,
+        "word_beginner_word_wanderer" to R.drawable.badge_word_beginner_word_wanderer,
+        "word_beginner_lexicon_learner" to R.drawable.badge_word_beginner_lexicon_learner,
+        "word_beginner_vocabulary_voyager" to R.drawable.badge_word_beginner_vocabulary_voyager,
+        "word_beginner_term_trailblazer" to R.drawable.badge_word_beginner_term_trailblazer,
+        "word_beginner_language_novice" to R.drawable.badge_word_beginner_language_novice,
+        "word_intermediate_word_warrior" to R.drawable.badge_word_intermediate_word_warrior,
+        "word_intermediate_lexical_luminary" to R.drawable.badge_word_intermediate_lexical_luminary,
+        "word_intermediate_vocabulary_virtuoso" to R.drawable.badge_word_intermediate_vocabulary_virtuoso,
+        "word_intermediate_term_trailblazer" to R.drawable.badge_word_intermediate_term_trailblazer,
+        "word_intermediate_language_learner" to R.drawable.badge_word_intermediate_language_learner,
+        "idioms_beginner_idiom_initiate" to R.drawable.badge_idioms_beginner_idiom_initiate,
+        "idioms_beginner_phrase_freshman" to R.drawable.badge_idioms_beginner_phrase_freshman,
+        "idioms_beginner_expression_explorer" to R.drawable.badge_idioms_beginner_expression_explorer,
+        "idioms_beginner_idiomatic_novice" to R.drawable.badge_idioms_beginner_idiomatic_novice,
+        "idioms_beginner_sayings_starter" to R.drawable.badge_idioms_beginner_sayings_starter,
+        "idioms_intermediate_idiom_apprentice" to R.drawable.badge_idioms_intermediate_idiom_apprentice,
+        "idioms_intermediate_phrase_pioneer" to R.drawable.badge_idioms_intermediate_phrase_pioneer,
+        "idioms_intermediate_expression_enthusiast" to R.drawable.badge_idioms_intermediate_expression_enthusiast,
+        "idioms_intermediate_idiomatic_learner" to R.drawable.badge_idioms_intermediate_idiomatic_learner,
+        "idioms_intermediate_sayings_seeker" to R.drawable.badge_idioms_intermediate_sayings_seeker,
+        "phrases_beginner_phrase_pupil" to R.drawable.badge_phrases_beginner_phrase_pupil,
+        "phrases_beginner_saying_starter" to R.drawable.badge_phrases_beginner_saying_starter,
+        "phrases_beginner_expression_explorer" to R.drawable.badge_phrases_beginner_expression_explorer,
+        "phrases_beginner_collocation_cadet" to R.drawable.badge_phrases_beginner_collocation_cadet,
+        "phrases_beginner_phrase_novice" to R.drawable.badge_phrases_beginner_phrase_novice,
+        "phrases_intermediate_phrase_pathfinder" to R.drawable.badge_phrases_intermediate_phrase_pathfinder,
+        "phrases_intermediate_saying_seeker" to R.drawable.badge_phrases_intermediate_saying_seeker,
+        "phrases_intermediate_expression_enthusiast" to R.drawable.badge_phrases_intermediate_expression_enthusiast,
+        "phrases_intermediate_collocation_conqueror" to R.drawable.badge_phrases_intermediate_collocation_conqueror,
+        "phrases_intermediate_phrase_apprentice" to R.drawable.badge_phrases_intermediate_phrase_apprentice
+    )
+
+    // A badge not gained yet shows the grey locked icon.
+    fun passiveIcons(): Map<String, Int> = allN.associateWith { R.drawable.badge_locked }
+
+    private val allN get() = titles().keys
+}

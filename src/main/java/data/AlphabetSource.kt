@@ -1,0 +1,8 @@
+package data
+
+import model.Alphabet
+
+/** The hangman keyboard: the letters A to Z. */
+object AlphabetSource {
+    fun alphabets(): List<Alphabet> = ('A'..'Z').map { Alphabet(it.toString()) }
+}

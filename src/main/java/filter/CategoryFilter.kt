@@ -1,0 +1,7 @@
+package filter
+
+/** Which idioms the list shows. */
+enum class CategoryFilter {
+    ALL,
+    FAVORITES
+}

@@ -1,0 +1,14 @@
+package helper
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+/** Hides the soft keyboard of an activity. */
+object KeyboardHelper {
+    fun hideKeyboard(activity: Activity?) {
+        val view = activity?.currentFocus ?: return
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}

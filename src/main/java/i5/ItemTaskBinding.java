@@ -1,0 +1,95 @@
+package i5;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import uk.co.peldaria.audiobook.ebooks.R;
+
+/**
+ * Binding of layout item_task: the views below are found by id.
+ */
+public class ItemTaskBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.position_index, 1);
+        sViewsWithIds.put(R.id.mission_text, 2);
+        sViewsWithIds.put(R.id.completed_checkbox, 3);
+    }
+
+    @NonNull public final android.widget.TextView positionIndex;
+    @NonNull public final android.widget.TextView missionText;
+    @NonNull public final android.widget.ImageView completedCheckbox;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemTaskBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ItemTaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.positionIndex = (android.widget.TextView) bindings[1];
+        this.missionText = (android.widget.TextView) bindings[2];
+        this.completedCheckbox = (android.widget.ImageView) bindings[3];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates item_task and binds it directly, without the mapper. */
+    @NonNull
+    public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_task, parent, false);
+        if (attachToParent && parent != null) parent.addView(root);
+        return new ItemTaskBinding(null, root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.peldaria.audiobook.ebooks.utils
+
+/** The two choices of the rewarded dialog. */
+interface RewardListener {
+    fun onGetPro()
+    fun onWatch()
+}
