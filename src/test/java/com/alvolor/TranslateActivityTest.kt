@@ -1,0 +1,145 @@
+package com.alvolor
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import uk.co.peldaria.audiobook.ebooks.R
+import org.robolectric.RuntimeEnvironment
+import app.ads.AdController
+import app.ads.AdEnableKeys
+import com.alvolor.lock_screen.model.TranslateFeatures
+import com.alvolor.repo.TranslateHistory
+import com.alvolor.repo.TranslateHistoryRepository
+import com.alvolor.ui.home.TranslateFragment
+import com.galnedex.util.ITranslator
+import androidx.core.util.Consumer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import translation.TranslateFeature
+
+@RunWith(RobolectricTestRunner::class)
+class TranslateActivityTest {
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+
+    private fun startTranslate(features: TranslateFeatures): TranslateActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val feature = TranslateFeature(host, AdEnableKeys("a", "b", "c"), object : AdController.UnlockListener {
+            override fun onUnlockRequested(activity: Activity, callback: Consumer<Boolean>?) {}
+        })
+        TranslateActivity.start(host, feature, features)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(TranslateActivity::class.java, intent).setup().get()
+    }
+
+    private fun translateFragment(activity: TranslateActivity) =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .first() as TranslateFragment
+
+    /** T1: typed text is sent; with no language model the progress stops and nothing is saved. */
+    @Test
+    fun textTranslateWithoutModelStopsProgressAndSavesNothing() {
+        val activity = startTranslate(TranslateFeatures.TEXT)
+        val fragment = translateFragment(activity)
+        val binding = fragment.binding
+        binding.edtInput.setText("hello")
+        binding.translateButton.performClick()
+        assertEquals(View.VISIBLE, binding.progressBar.visibility)
+        assertTrue(idleUntil { binding.progressBar.visibility == View.GONE })
+        assertEquals(activity.getString(design.R.string.model_download_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals("", binding.statusText.text.toString())
+    }
+
+    /** T2: the camera feature opens the camera screen over the translate home. */
+    @Test
+    fun cameraFeatureOpensCamera() {
+        val activity = startTranslate(TranslateFeatures.CAMERA)
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = androidx.navigation.Navigation.findNavController(activity, R.id.translate_nav_host)
+        assertEquals(R.id.cameraFragment, nav.currentDestination?.id)
+        assertEquals(R.id.translateFragment, nav.previousBackStackEntry?.destination?.id)
+    }
+
+    /** T4: the settings button of the translate home opens the word lock screen settings. */
+    @Test
+    fun settingsButtonOpensLockScreenSettings() {
+        val activity = startTranslate(TranslateFeatures.TEXT)
+        translateFragment(activity).binding.toolbarLayout.settingsButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = androidx.navigation.Navigation.findNavController(activity, R.id.translate_nav_host)
+        assertEquals(R.id.lsFragment, nav.currentDestination?.id)
+    }
+
+    /** T3: easy translation opens on its own screen, and swap exchanges the two languages. */
+    @Test
+    fun easyTranslationSwapsLanguages() {
+        val activity = startTranslate(TranslateFeatures.EASY_TRANSLATION)
+        val label = { id: Int -> (activity.findViewById<ViewGroup>(id).getChildAt(1) as TextView).text.toString() }
+        assertTrue(idleUntil { label(R.id.btnSrc).isNotEmpty() && label(R.id.btnTarget).isNotEmpty() })
+        val source = label(R.id.btnSrc)
+        val target = label(R.id.btnTarget)
+        activity.findViewById<View>(R.id.btnSwap).performClick()
+        assertTrue(idleUntil { label(R.id.btnSrc) == target && label(R.id.btnTarget) == source })
+    }
+
+    /** T5: the history screen lists saved translations and hides its empty text. */
+    @Test
+    fun historyListShowsSavedTranslations() {
+        TranslateHistoryRepository(RuntimeEnvironment.getApplication())
+            .insert(TranslateHistory("hello", "hola", "en", "es", false))
+        val activity = startTranslate(TranslateFeatures.TEXT)
+        androidx.navigation.Navigation.findNavController(activity, R.id.translate_nav_host).navigate(R.id.historyFragment)
+        val list = { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.history_list) }
+        assertTrue(idleUntil { list()?.adapter?.itemCount == 1 })
+        assertEquals(View.VISIBLE, list().visibility)
+    }
+
+    /** The translator reports the same-language error at once and starts no task. */
+    @Test
+    fun sameLanguageReportsTranslationError() {
+        var errors = 0
+        val listener = object : ITranslator.TranslatorListener {
+            override fun onTranslated(text: String) {}
+            override fun onDownloadSuccess() {}
+            override fun onDownloadFailed() {}
+            override fun onDownloadCancelled() {}
+            override fun onTranslationError() { errors++ }
+        }
+        val translator = ITranslator(RuntimeEnvironment.getApplication(), 0, listener)
+        assertNull(translator.prepareTranslation("hello", "en", "en"))
+        assertEquals(1, errors)
+    }
+
+    /** History keeps one row for the same source and target text. */
+    @Test
+    fun historySaveSkipsDuplicates() {
+        val repo = TranslateHistoryRepository(RuntimeEnvironment.getApplication())
+        var rows: List<TranslateHistory> = emptyList()
+        repo.historyLiveData.observeForever { rows = it }
+        repo.save(TranslateHistory("hello", "hola", "en", "es", false))
+        assertTrue(idleUntil { rows.size == 1 })
+        repo.save(TranslateHistory("hello", "hola", "en", "es", false))
+        repo.save(TranslateHistory("hello", "buenas", "en", "es", false))
+        assertTrue(idleUntil { rows.size == 2 })
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("buenas", "hola"), rows.map { it.targetText })
+        assertFalse(rows.any { it.isFav })
+    }
+}

@@ -1,0 +1,101 @@
+package com.telmedex
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.ads.AdEnableKeys
+import app.idiom.dao.IdiomRepository
+import app.learning.model.PartOfSpeech
+import com.galnedex.db.idioms.Idioms
+import com.telmedex.alert.edit.EditDialog
+import core.CoreConfig
+import idioms.IdiomsConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.peldaria.audiobook.ebooks.R
+
+@RunWith(RobolectricTestRunner::class)
+class EnglishIdiomsActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val repo = IdiomRepository.getInstance(app)
+
+    private fun idiom(text: String, level: String, fav: Boolean = false) = Idioms(
+        text, hashMapOf("en" to "meaning of $text"), idiomExamples = hashMapOf(), idiomLevel = level,
+        idiomCategory = "c", idiomPartOfSpeech = PartOfSpeech.idiom, idiomIsFav = fav
+    )
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("condition not met", check())
+    }
+
+    private fun open(): EnglishIdiomsActivity {
+        runBlocking { repo.insert(listOf(idiom("break a leg", "A1"), idiom("a piece of cake", "A1", fav = true), idiom("beat around the bush", "B2"))) }
+        val keys = AdEnableKeys("i", "t", "b")
+        val intent = Intent(app, EnglishIdiomsActivity::class.java)
+            .putExtra("idiom_configure", IdiomsConfig(app, keys))
+            .putExtra("idiom_core_configure", CoreConfig(app, keys))
+        return Robolectric.buildActivity(EnglishIdiomsActivity::class.java, intent).setup().get()
+    }
+
+    private fun texts(list: RecyclerView) = (0 until list.childCount).map {
+        list.getChildAt(it).findViewById<TextView>(R.id.idiom_text).text.toString()
+    }
+
+    @Test
+    fun listShowsUserLevelIdiomsAndDetailTogglesFavourite() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
+        waitUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(setOf("break a leg", "a piece of cake"), texts(list).toSet())
+
+        list.getChildAt(texts(list).indexOf("break a leg")).performClick()
+        waitUntil { activity.findViewById<View>(R.id.image_favorite) != null }
+        assertEquals("break a leg", activity.findViewById<TextView>(R.id.title_text).text.toString())
+        activity.findViewById<View>(R.id.image_favorite).performClick()
+        waitUntil { runBlocking { repo.loadAll() }.first { it.idiom == "break a leg" }.idiomIsFav }
+    }
+
+    @Test
+    fun filterShowsOnlyFavourites() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
+        waitUntil { list.adapter?.itemCount == 2 }
+        activity.findViewById<View>(R.id.image_filter).performClick()
+        waitUntil { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("a piece of cake"), texts(list))
+    }
+
+    @Test
+    fun editDialogSavesChangedMeaning() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
+        waitUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(texts(list).indexOf("break a leg")).performClick()
+        waitUntil { activity.findViewById<View>(R.id.image_share) != null }
+        activity.findViewById<View>(R.id.image_share).performClick()
+        var dialog: EditDialog? = null
+        waitUntil { dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditDialog>().firstOrNull(); dialog?.view != null }
+        val view = dialog!!.requireView()
+        view.findViewById<TextView>(R.id.meaning_edit).text = "good luck"
+        view.findViewById<View>(R.id.save_button).performClick()
+        waitUntil { runBlocking { repo.loadAll() }.first { it.idiom == "break a leg" }.meaningMap.containsValue("good luck") }
+    }
+}

@@ -1,0 +1,51 @@
+package uk.co.peldaria.audiobook.ebooks.ui.card_swipe_words
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.learning.model.KnownStatus
+import app.learning.model.ReviewBox
+import com.galnedex.db.CoreDatabase
+import com.galnedex.db.words.Words
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.peldaria.audiobook.ebooks.R
+import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
+import uk.co.peldaria.audiobook.ebooks.ui.card_swipe_words.swipe_stack_component.SwipeStack
+
+@RunWith(RobolectricTestRunner::class)
+class CardSwipeWordsTest {
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun rightSwipeBoxesWordForDailyReviewAndLeftSwipeMarksItKnown() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val words = CoreDatabase.get(activity).wordsDao()
+        runBlocking { words.insert(Words(word = "apple", wordLevel = "A1", wordCategory = "food"),
+            Words(word = "bread", wordLevel = "A1", wordCategory = "food")) }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.cardSwipeFragment, Bundle().apply { putString("category", null); putString("wordType", null) })
+        val stack = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<SwipeStack>(R.id.swipeStack) }
+        waitFor("cards") { (stack()?.childCount ?: 0) > 0 }
+
+        stack()!!.swipeTopViewToRight()
+        stack()!!.swipeTopViewToLeft()
+
+        fun boxed() = runBlocking { words.getAllWords() }.filter { it.word in setOf("apple", "bread") }
+            .map { it.wordBoxType to it.wordKnownStatus }.toSet()
+        waitFor("saved swipes") { boxed().none { it.second == KnownStatus.UNKNOWN } }
+        assertEquals(setOf(ReviewBox.Every_Day to KnownStatus.LEARNING, ReviewBox.UnBoxed_Words to KnownStatus.KNOWN), boxed())
+    }
+}
