@@ -2,9 +2,6 @@ package data.sync
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import org.junit.Before
 import app.learning.model.CefrLevel
 import app.word.dao.WordDatabase
 import com.galnedex.dialogs.connection.ConnectionDialog
@@ -30,11 +27,6 @@ class DataSyncRepositoryTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun initWorkManager() {
-        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
-    }
 
     @Test
     fun levelDownloadFillsTheWordTable() {

@@ -5,6 +5,7 @@ import ads.AdConfig
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import app.AppHolder
 import app.consent.ConsentTracker
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -12,7 +13,11 @@ import update.config.PremiumManager
 import update.config.UpdateChecker
 import uk.co.peldaria.audiobook.ebooks.utils.AppFeatures
 
-class MyApp : Application() {
+/** WorkManager starts on its first use with this configuration (Configuration.Provider). */
+class MyApp : Application(), Configuration.Provider {
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

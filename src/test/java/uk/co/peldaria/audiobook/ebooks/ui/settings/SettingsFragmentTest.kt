@@ -3,9 +3,6 @@ package uk.co.peldaria.audiobook.ebooks.ui.settings
 import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.UserProgressRepository
 import app.learning.model.CefrLevel
@@ -28,8 +25,6 @@ class SettingsFragmentTest {
 
     @Test
     fun decliningALevelChangeKeepsTheLevel() {
-        val app = RuntimeEnvironment.getApplication()
-        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.settingsFragment)
