@@ -7,9 +7,11 @@ import app.learning.model.Language
 import com.galnedex.store.model.Country
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import util.TranslatePrefs
 
 /** Settings of the word lock screen: the language of the meanings, and whether they show. */
 class PrefStore private constructor(context: Context) {
+    private val appContext = context
     private val prefs = context.getSharedPreferences("translate_prefs", Context.MODE_PRIVATE)
     private val lngCountry = MutableStateFlow(countryOf(prefs.getString(KEY_LNG, null)))
 
@@ -27,12 +29,33 @@ class PrefStore private constructor(context: Context) {
         prefs.edit().putBoolean(KEY_MEANING, meaningVisibility() != View.VISIBLE).apply()
     }
 
+    /** The lock screen's on/off flag, kept where the lock-screen settings keep it. */
+    fun isLsEnabled() = TranslatePrefs.from(appContext).isEnabled()
+
+    fun setLsEnabled(enabled: Boolean) = TranslatePrefs.from(appContext).setEnabled(enabled)
+
+    /** Whether the lock-screen tutorial still shows. */
+    fun isTutorialEnabled() = prefs.getBoolean(KEY_LS_TUTORIAL, true)
+
+    fun setTutorialEnabled(enabled: Boolean) {
+        prefs.edit().putBoolean(KEY_LS_TUTORIAL, enabled).apply()
+    }
+
+    /** Whether the copy-popup tutorial still shows. */
+    fun isCopyTutorialEnabled() = prefs.getBoolean(KEY_COPY_TUTORIAL, true)
+
+    fun setCopyTutorialEnabled(enabled: Boolean) {
+        prefs.edit().putBoolean(KEY_COPY_TUTORIAL, enabled).apply()
+    }
+
     private fun countryOf(code: String?) =
         Country.of(Language.entries.find { it.code == code } ?: LanguageSettings.getDefaultLanguage())
 
     companion object {
         private const val KEY_LNG = "ls_meaning_lng"
         private const val KEY_MEANING = "ls_meaning_visible"
+        private const val KEY_LS_TUTORIAL = "ls_tutorial_enabled"
+        private const val KEY_COPY_TUTORIAL = "copy_tutorial_enabled"
 
         @Volatile
         private var instance: PrefStore? = null

@@ -52,6 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.tr_item_country && "layout/tr_item_country_0".equals(tag)) {
       return new com.alvolor.databinding.TrItemCountryBindingImpl(component, view);
     }
+    if (layoutId == R.layout.tr_dialog_copy_tutorial && "layout/tr_dialog_copy_tutorial_0".equals(tag)) {
+      return new com.alvolor.databinding.TrDialogCopyTutorialBindingImpl(component, view);
+    }
     if (layoutId == LayoutRes.camera && "layout/camera_0".equals(tag)) {
       return new CameraBindingImpl(component, view);
     }

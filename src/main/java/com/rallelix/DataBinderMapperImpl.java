@@ -39,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.image_text_item && "layout/image_text_item_0".equals(tag)) {
       return new ImageTextItemBindingImpl(component, view);
     }
+    if (layoutId == R.layout.speech_item_lang && "layout/speech_item_lang_0".equals(tag)) {
+      return new com.rallelix.databinding.SpeechItemLangBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.speech_select_lang_dialog && "layout/speech_select_lang_dialog_0".equals(tag)) {
+      return new com.rallelix.databinding.SpeechSelectLangDialogBindingImpl(component, view);
+    }
     return null;
   }
 

@@ -52,18 +52,19 @@ class TranslateActivityTest {
         activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .first() as TranslateFragment
 
-    /** T1: typed text is sent; with no language model the progress stops and nothing is saved. */
+    /** T1: typed text is translated (English -> Spanish, apertium's eng-spa), shown and saved to history. */
     @Test
-    fun textTranslateWithoutModelStopsProgressAndSavesNothing() {
+    fun textTranslateShowsTheResultAndSavesIt() {
         val activity = startTranslate(TranslateFeatures.TEXT)
-        val fragment = translateFragment(activity)
-        val binding = fragment.binding
-        binding.edtInput.setText("hello")
+        val binding = translateFragment(activity).binding
+        binding.edtInput.setText("Good morning")
         binding.translateButton.performClick()
         assertEquals(View.VISIBLE, binding.progressBar.visibility)
         assertTrue(idleUntil { binding.progressBar.visibility == View.GONE })
-        assertEquals(activity.getString(design.R.string.model_download_failed), ShadowToast.getTextOfLatestToast())
-        assertEquals("", binding.statusText.text.toString())
+        assertEquals("Buenos días", binding.statusText.text.toString())
+        var rows: List<TranslateHistory> = emptyList()
+        TranslateHistoryRepository(activity.application).historyLiveData.observeForever { rows = it }
+        assertTrue(idleUntil { rows.any { it.srcText == "Good morning" && it.targetText == "Buenos días" } })
     }
 
     /** T2: the camera feature opens the camera screen over the translate home. */
@@ -110,20 +111,24 @@ class TranslateActivityTest {
         assertEquals(View.VISIBLE, list().visibility)
     }
 
-    /** The translator reports the same-language error at once and starts no task. */
+    /** The translator reports the same-language error at once, and a pair with no model as a failed download. */
     @Test
-    fun sameLanguageReportsTranslationError() {
+    fun translatorReportsSameLanguageAndMissingModel() {
         var errors = 0
+        var failed = 0
         val listener = object : ITranslator.TranslatorListener {
             override fun onTranslated(text: String) {}
             override fun onDownloadSuccess() {}
-            override fun onDownloadFailed() {}
+            override fun onDownloadFailed() { failed++ }
             override fun onDownloadCancelled() {}
             override fun onTranslationError() { errors++ }
         }
         val translator = ITranslator(RuntimeEnvironment.getApplication(), 0, listener)
         assertNull(translator.prepareTranslation("hello", "en", "en"))
         assertEquals(1, errors)
+        translator.prepareTranslation("hello", "en", "ja")
+        assertTrue(idleUntil { failed == 1 })
+        assertEquals(RuntimeEnvironment.getApplication().getString(design.R.string.model_download_failed), ShadowToast.getTextOfLatestToast())
     }
 
     /** History keeps one row for the same source and target text. */
@@ -131,15 +136,15 @@ class TranslateActivityTest {
     fun historySaveSkipsDuplicates() {
         val repo = TranslateHistoryRepository(RuntimeEnvironment.getApplication())
         var rows: List<TranslateHistory> = emptyList()
-        repo.historyLiveData.observeForever { rows = it }
-        repo.save(TranslateHistory("hello", "hola", "en", "es", false))
+        repo.historyLiveData.observeForever { list -> rows = list.filter { it.srcText == "thanks" } }
+        repo.save(TranslateHistory("thanks", "gracias", "en", "es", false))
         assertTrue(idleUntil { rows.size == 1 })
-        repo.save(TranslateHistory("hello", "hola", "en", "es", false))
-        repo.save(TranslateHistory("hello", "buenas", "en", "es", false))
+        repo.save(TranslateHistory("thanks", "gracias", "en", "es", false))
+        repo.save(TranslateHistory("thanks", "merci", "en", "es", false))
         assertTrue(idleUntil { rows.size == 2 })
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("buenas", "hola"), rows.map { it.targetText })
+        assertEquals(listOf("merci", "gracias"), rows.map { it.targetText })
         assertFalse(rows.any { it.isFav })
     }
 }

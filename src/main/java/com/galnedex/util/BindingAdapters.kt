@@ -16,4 +16,10 @@ object BindingAdapters {
     fun setImageRes(view: ImageView, resId: Int) {
         view.setImageResource(resId)
     }
+
+    // A text given by string resource id; 0 clears the text.
+    @JvmStatic
+    fun setText(view: TextView, resId: Int) {
+        if (resId == 0) view.text = null else view.setText(resId)
+    }
 }

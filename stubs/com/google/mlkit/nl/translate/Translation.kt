@@ -1,11 +1,13 @@
 // Stand-in for ML Kit on-device translation (com.google.mlkit:translate, not served). It hands the
 // text on to Debian's apertium (package apertium plus an apertium-<src>-<tgt> pair): a pair that
-// `apertium -l` lists counts as a downloaded model, any other pair fails its download.
+// `apertium -l` lists (named by ISO 639-3 codes, e.g. eng-spa) counts as a downloaded model, any
+// other pair fails its download.
 package com.google.mlkit.nl.translate
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.common.model.DownloadConditions
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class TranslatorOptions private constructor(val sourceLanguage: String, val targetLanguage: String) {
@@ -24,7 +26,9 @@ object Translation {
 }
 
 class Translator internal constructor(private val options: TranslatorOptions) {
-    private val pair get() = "${options.sourceLanguage}-${options.targetLanguage}"
+    private val pair get() = "${iso3(options.sourceLanguage)}-${iso3(options.targetLanguage)}"
+
+    private fun iso3(code: String) = runCatching { Locale(code).isO3Language }.getOrDefault(code)
 
     fun downloadModelIfNeeded(conditions: DownloadConditions): Task<Void> = Tasks.call {
         if (pair !in Apertium.pairs()) throw IllegalStateException("no translation model for $pair")
