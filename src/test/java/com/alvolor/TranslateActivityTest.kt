@@ -1,6 +1,16 @@
 package com.alvolor
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.view.MotionEvent
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -67,14 +77,40 @@ class TranslateActivityTest {
         assertTrue(idleUntil { rows.any { it.srcText == "Good morning" && it.targetText == "Buenos días" } })
     }
 
-    /** T2: the camera feature opens the camera screen over the translate home. */
+    /**
+     * T2: the camera screen opens over the translate home; a picked picture, painted over with the eraser, is read
+     * (tesseract) and the result sheet copies the recognised text.
+     */
     @Test
-    fun cameraFeatureOpensCamera() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cameraReadsAPickedPictureIntoTheResultSheet() {
         val activity = startTranslate(TranslateFeatures.CAMERA)
         shadowOf(Looper.getMainLooper()).idle()
         val nav = androidx.navigation.Navigation.findNavController(activity, R.id.translate_nav_host)
         assertEquals(R.id.cameraFragment, nav.currentDestination?.id)
         assertEquals(R.id.translateFragment, nav.previousBackStackEntry?.destination?.id)
+        val picture = File(activity.cacheDir, "page.png")
+        val bitmap = Bitmap.createBitmap(900, 220, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.WHITE)
+            drawText("HELLO WORLD", 40f, 150f, Paint().apply { textSize = 110f; color = Color.BLACK; isAntiAlias = true })
+        }
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.findViewById<View>(R.id.switch_icon)!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val eraser = activity.findViewById<ViewGroup>(R.id.camera_controls_layout)!!.getChildAt(0)
+        assertTrue(idleUntil { eraser.width > 0 })
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f).forEach { (action, at) ->
+            eraser.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, eraser.width * at, eraser.height * at, 0))
+        }
+        activity.findViewById<View>(R.id.timer_text)!!.performClick()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.resultFragment })
+        val sheet = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+        sheet.requireView().findViewById<View>(R.id.detailText).performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("HELLO WORLD", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 
     /** T4: the settings button of the translate home opens the word lock screen settings. */

@@ -10,10 +10,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import ch.RawRes
-import gh.CopyTutorialViewModel
-import hh.CopyTutorialBinding
-import vh.LsUtils
+import com.alvolor.databinding.TrDialogCopyTutorialBinding as CopyTutorialBinding
+import res.RawRes
+import utils.LsUtils
 
 class CopyTutorialDialog : DialogFragment(), OnClickListener {
 
@@ -28,13 +27,13 @@ class CopyTutorialDialog : DialogFragment(), OnClickListener {
 
     private val requireBinding get() = binding!!
 
-    private val viewModel by viewModels<CopyTutorialViewModel>()
+    private val viewModel by viewModels<CopyTutorialDialogViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Dismisses straight away when the tutorial is turned off; the return skips the cancel
         // setting below.
-        if (!viewModel.isTutorialEnabled()) {
+        if (!viewModel.isCopyDialogEnabled()) {
             dismissAllowingStateLoss()
             return
         }
@@ -73,13 +72,13 @@ class CopyTutorialDialog : DialogFragment(), OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding.reject.setOnClickListener(this)
-        requireBinding.yes.setOnClickListener(this)
+        requireBinding.btnDismiss.setOnClickListener(this)
+        requireBinding.btnOk.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
         // Both buttons act the same: a checked box turns the tutorial off for later.
-        viewModel.setTutorialEnabled(!requireBinding.cbNoShowAgain.isChecked)
+        viewModel.setCopyTutorialEnabled(!requireBinding.cbShowAgain.isChecked)
         dismissAllowingStateLoss()
     }
 }

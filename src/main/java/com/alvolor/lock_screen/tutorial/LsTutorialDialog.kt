@@ -17,10 +17,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import databinding.LsTutorialBinding
+import com.alvolor.databinding.TrDialogLsTutorialBinding as LsTutorialBinding
 import res.R
-import util.LsUtils
-import viewmodel.LsTutorialViewModel
+import utils.LsUtils
 
 /**
  * Tutorial dialog for the lock screen. It shows only when the tutorial is due and the lock screen
@@ -48,7 +47,7 @@ class LsTutorialDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (viewModel.shouldShowTutorial() && !viewModel.isLockScreenEnabled) {
+        if (viewModel.isTutorialEnabled() && !viewModel.isLsEnabled()) {
             // A result launcher has to be registered before the fragment starts, so it is done
             // here. When the dialog closes at once, overlayLauncher stays null.
             overlayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onOverlayResult(it) }
@@ -100,9 +99,9 @@ class LsTutorialDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnClose.setOnClickListener(::onCloseClick)
-        binding.btnToggle.setOnClickListener(::onToggleClick)
-        binding.switchLs.setOnCheckedChangeListener(::onSwitchChanged)
+        binding.btnDismiss.setOnClickListener(::onCloseClick)
+        binding.btnEnable.setOnClickListener(::onToggleClick)
+        binding.cbShowAgain.setOnCheckedChangeListener(::onSwitchChanged)
     }
 
     private fun onOverlayResult(activityResult: ActivityResult) {
@@ -112,11 +111,11 @@ class LsTutorialDialog : DialogFragment() {
             // The real permission state is read back after the settings screen returns, whatever
             // its result code.
             val canDraw = Settings.canDrawOverlays(activity)
-            viewModel.setLockScreenEnabled(canDraw)
-            LsUtils.saveOverlayState(activity, canDraw)
-            binding.switchLs.isChecked = canDraw
-            binding.btnToggle.text = getString(
-                if (viewModel.isLockScreenEnabled) R.string.tr_word_ls_disable
+            viewModel.enableLS(canDraw)
+            LsUtils.updateEnabled(activity, canDraw)
+            binding.cbShowAgain.isChecked = canDraw
+            binding.btnEnable.text = getString(
+                if (viewModel.isLsEnabled()) R.string.tr_word_ls_disable
                 else R.string.tr_word_ls_enable
             )
         }
@@ -127,11 +126,11 @@ class LsTutorialDialog : DialogFragment() {
     }
 
     private fun onToggleClick(view: View) {
-        LsUtils.toggleOverlay(activity, viewModel.isLockScreenEnabled, overlayLauncher)
-        viewModel.setLockScreenEnabled(!viewModel.isLockScreenEnabled)
+        LsUtils.setEnabled(activity, !viewModel.isLsEnabled(), overlayLauncher)
+        viewModel.enableLS(!viewModel.isLsEnabled())
         // The label follows the state after the flip: when enabled, it offers "disable".
-        binding.btnToggle.text = getString(
-            if (viewModel.isLockScreenEnabled) R.string.tr_word_ls_disable
+        binding.btnEnable.text = getString(
+            if (viewModel.isLsEnabled()) R.string.tr_word_ls_disable
             else R.string.tr_word_ls_enable
         )
     }
@@ -139,7 +138,7 @@ class LsTutorialDialog : DialogFragment() {
     private fun onSwitchChanged(button: CompoundButton, isChecked: Boolean) {
         // Only react to changes made by the user, not programmatic ones
         if (!button.isPressed) return
-        viewModel.setUserToggled(!isChecked)
+        viewModel.setTutorialEnabled(!isChecked)
     }
 
     companion object {

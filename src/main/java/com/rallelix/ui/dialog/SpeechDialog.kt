@@ -4,8 +4,7 @@ import res.DrawableRes
 import res.StringRes
 import res.StyleRes
 import app.ui.databinding.ImageTextItemBinding
-import viewmodel.SpeechViewModel
-import utils.PermissionHelper
+import helpers.PermissionHelper
 import utils.SpeechErrors
 import android.Manifest
 import android.os.Bundle
@@ -76,7 +75,7 @@ class SpeechDialog : DialogFragment(), RecognitionListener {
         val langTitle = arguments?.getString("speech_lang_title")
         // true means idle: tapping the text is enabled and prompts to speak. false means
         // listening: the language title shows and tapping is disabled.
-        viewModel.state().observe(viewLifecycleOwner) {
+        viewModel.isTextLangTryAgainEnabled.observe(viewLifecycleOwner) {
             requireBinding.imageEnd.setImageResource(if (it) DrawableRes.circle_accent else DrawableRes.baseline_mic)
             requireBinding.textSecondary.isEnabled = it
             requireBinding.textSecondary.text = if (it) getString(StringRes.tap_to_speak) else langTitle
@@ -85,10 +84,10 @@ class SpeechDialog : DialogFragment(), RecognitionListener {
         requireBinding.textSecondary.setOnClickListener {
             startRecognition()
             // Switches to the listening state, so a second tap cannot start another recognizer.
-            viewModel.setState(false)
+            viewModel.enableTextLangTryAgain(false)
         }
         // Starts listening once the microphone permission is granted
-        PermissionHelper.requestPermission(context, {
+        PermissionHelper.requestPermission(requireActivity(), {
             if (isSpeechAvailable()) {
                 startRecognition()
             } else {
@@ -119,7 +118,7 @@ class SpeechDialog : DialogFragment(), RecognitionListener {
     override fun onError(errorCode: Int) {
         // Returning to the idle state re-enables tapping so the user can retry. The recognizer is
         // dropped, so the next tap creates a fresh one.
-        viewModel.setState(true)
+        viewModel.enableTextLangTryAgain(true)
         val errorMessage = SpeechErrors.message(errorCode)
         Log.d(TAG, "onError: onError errorMessage:$errorMessage")
         speechRecognizer?.stopListening()

@@ -1,6 +1,5 @@
 package com.rallelix.ui.selectlang
 
-import ah.DividerItemDecoration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,12 +9,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import tg.DrawableRes
-import tg.StyleRes
-import vg.SelectLangBinding
-import wg.LanguageStore
-import yg.LanguageAdapter
-import yg.LanguageViewModel
+import app.language.WorkStateSettings as LanguageStore
+import com.rallelix.databinding.SpeechSelectLangDialogBinding as SelectLangBinding
+import countrydata.CountryRepository
+import decoration.SpacingDecoration as DividerItemDecoration
+import res.DrawableRes
+import res.StyleRes
 
 class SelectLangDialog : DialogFragment() {
 
@@ -44,7 +43,7 @@ class SelectLangDialog : DialogFragment() {
      * Scoped to the host activity, so the chosen language reaches the activity and any other
      * fragment that shares this view model.
      */
-    private val viewModel by activityViewModels<LanguageViewModel>()
+    private val viewModel by activityViewModels<SelectLangViewModel>()
 
     private var languageStore: LanguageStore? = null
 
@@ -68,7 +67,7 @@ class SelectLangDialog : DialogFragment() {
 
         context?.run {
             languageStore = LanguageStore(this)
-            val adapter = LanguageAdapter(this, currentLng!!) {
+            val adapter = SelectLangAdapter(this, currentLng!!) {
                 if (isFirstLangSelected == true) {
                     viewModel.setFirstLanguage(it)
                 } else {
@@ -78,8 +77,9 @@ class SelectLangDialog : DialogFragment() {
                 // saved its state.
                 this@SelectLangDialog.dismissAllowingStateLoss()
             }
-            requireBinding.rcList.adapter = adapter
-            requireBinding.rcList.addItemDecoration(DividerItemDecoration(Color.LTGRAY, 1))
+            adapter.submitList(CountryRepository.getCountries())
+            requireBinding.rvLanguages.adapter = adapter
+            requireBinding.rvLanguages.addItemDecoration(DividerItemDecoration(Color.LTGRAY, 1))
         }
 
         dialog?.window?.setBackgroundDrawableResource(DrawableRes.speech_bg_language)
