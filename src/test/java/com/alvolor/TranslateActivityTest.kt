@@ -9,6 +9,10 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.view.MotionEvent
+import android.widget.CompoundButton
+import com.alvolor.lock_screen.LSActivity
+import com.alvolor.service.TranslateService
+import org.robolectric.shadows.ShadowSettings
 import java.io.File
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
@@ -113,14 +117,27 @@ class TranslateActivityTest {
         assertEquals("HELLO WORLD", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 
-    /** T4: the settings button of the translate home opens the word lock screen settings. */
+    /**
+     * T4: the settings button opens the lock-screen settings; turning the switch on starts the foreground service,
+     * which opens the lock screen listing the words.
+     */
     @Test
-    fun settingsButtonOpensLockScreenSettings() {
+    fun lockScreenSwitchStartsTheServiceThatOpensTheWordScreen() {
+        ShadowSettings.setCanDrawOverlays(true)
         val activity = startTranslate(TranslateFeatures.TEXT)
         translateFragment(activity).binding.toolbarLayout.settingsButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val nav = androidx.navigation.Navigation.findNavController(activity, R.id.translate_nav_host)
         assertEquals(R.id.lsFragment, nav.currentDestination?.id)
+        activity.findViewById<CompoundButton>(R.id.swEnable)!!.apply { isPressed = true; isChecked = true }
+        val started = shadowOf(activity.application).nextStartedService
+        assertEquals(TranslateService::class.java.name, started.component?.className)
+        Robolectric.buildService(TranslateService::class.java, started).create().startCommand(0, 1)
+        val lockScreen = shadowOf(activity.application).nextStartedActivity
+        assertEquals(LSActivity::class.java.name, lockScreen.component?.className)
+        val words = Robolectric.buildActivity(LSActivity::class.java, lockScreen).setup().get()
+        val list = words.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
     }
 
     /** T3: easy translation opens on its own screen, and swap exchanges the two languages. */
