@@ -41,7 +41,7 @@ object Ids {
     @JvmField val homeFragment = R.id.homeFragment
     @JvmField val actionPremium = R.id.actionPremium
     @JvmField val actionDailyTasks = R.id.actionDailyTasks
-    @JvmField val actionHomeFragmentToFlashcardsFragment = R.id.action_home_to_flashcards
+    @JvmField val actionHomeFragmentToFlashcardsFragment = R.id.actionHomeFragmentToFlashcardsFragment
     @JvmField val actionHomeFragmentToCardSwipeWordsFragment = R.id.actionHomeFragmentToCardSwipeWordsFragment
     @JvmField val actionHomeFragmentToSubMenuFragment = R.id.actionHomeFragmentToSubMenuFragment
     @JvmField val actionToFirstFragment = R.id.actionToFirstFragment

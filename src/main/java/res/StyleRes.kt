@@ -6,4 +6,5 @@ import uk.co.peldaria.audiobook.ebooks.R
 object StyleRes {
     @JvmField val DialogStyle = R.style.DialogStyle
     @JvmField val SpeechDialogAnimation = R.style.SpeechDialogAnimation
+    @JvmField val BottomSheetDialogTheme = R.style.BottomSheetDialogTheme
 }

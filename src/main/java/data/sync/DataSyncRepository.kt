@@ -103,13 +103,12 @@ class DataSyncRepository(private val appContext: Context) {
         // This runs in its own scope, so startSync returns before the reset or the download is
         // queued.
         CoroutineScope(Dispatchers.IO).launch {
-            // The language updates and the reset run concurrently, and the download is queued only
-            // after all three have finished.
-            awaitAll(
-                async { workState.updateSrcLng(src) },
-                async { workState.updateTargetLng(target) },
-                async { initialize() },
-            )
+            // The language updates and the reset each rewrite the stored user, so they run one
+            // after another (run together, one overwrote the other's change); the download is
+            // queued after all three.
+            workState.updateSrcLng(src)
+            workState.updateTargetLng(target)
+            initialize()
             if (open)
                 return@launch
             // This uses the level read before the reset ran.

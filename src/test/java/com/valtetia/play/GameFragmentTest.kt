@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import java.time.Duration
 import androidx.core.view.children
 import app.learning.model.KnownStatus
 import app.learning.model.ReviewBox
@@ -13,6 +14,9 @@ import com.google.android.flexbox.FlexboxLayout
 import com.valtetia.ValteTiaActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.valtetia.play.dialog.GoldDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,5 +74,60 @@ class GameFragmentTest {
         assertEquals(ReviewBox.Every_Day, stored.wordBoxType)
         assertEquals(KnownStatus.LEARNING, stored.wordKnownStatus)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.animation_view).visibility)
+    }
+
+    private fun goldDialog(): GoldDialog? {
+        repeat(100) {
+            val dialog = activity.supportFragmentManager.findFragmentByTag("gold_dialog") as GoldDialog?
+            if (dialog?.view != null) return dialog
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // lets the check animation end
+        }
+        return null
+    }
+
+    private fun GoldDialog.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
+
+    /** End of set: solving the last word shows how many were right, and "finish" closes the game. */
+    @Test
+    fun solvingTheLastWordShowsTheCountAndFinishes() {
+        val word = startPuzzle()
+        place(word.meaningMap["es"]!!)
+        // Robolectric's window keeps reporting GONE, so the shown check animation is told it is visible, as a device would.
+        activity.findViewById<View>(R.id.animation_view)!!.onVisibilityAggregated(true)
+        val dialog = goldDialog()!!
+        assertEquals(activity.getString(R.string.gold_dialog_title, 1), dialog.text(R.id.panel_title))
+        dialog.requireView().findViewById<View>(R.id.secondary_button)!!.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** End of set: skipping the last word after a wrong try counts none right, and "play again" deals the set again. */
+    @Test
+    fun skippingTheLastWordShowsNoneRightAndPlaysAgain() {
+        val word = startPuzzle()
+        place(word.meaningMap["es"]!!.reversed())
+        activity.findViewById<View>(R.id.subtitle_text)!!.performClick()
+        val dialog = goldDialog()!!
+        assertEquals(activity.getString(R.string.gold_dialog_title, 0), dialog.text(R.id.panel_title))
+        dialog.requireView().findViewById<View>(R.id.primary_button)!!.performClick()
+        repeat(100) { if (tiles().count { it.isEnabled } == 0) { Thread.sleep(20); idle() } }
+        assertFalse(activity.isFinishing)
+        assertEquals(word.meaningMap["es"]!!.length, tiles().count { it.isEnabled })
+    }
+
+    /** Board: a placed tile tapped again goes back to the letters, and the word can still be built. */
+    @Test
+    fun aPlacedTileTappedAgainGoesBack() {
+        val word = startPuzzle()
+        val answer = word.meaningMap["es"]!!
+        place(answer.take(1))
+        val answerRow = activity.findViewById<FlexboxLayout>(R.id.flex_layout_left)
+        answerRow.children.map { it as TextView }.first { it.text.isNotEmpty() }.performClick()
+        idle()
+        assertTrue(answerRow.children.all { (it as TextView).text.isEmpty() })
+        assertEquals(answer.length, tiles().count { it.isEnabled })
+        place(answer)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.animation_view).visibility)
     }
 }

@@ -27,6 +27,7 @@ class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
     private val viewModel3: ReaderViewModel by activityViewModels()
     private val args: BookFragmentArgs by navArgs()
     private var pageIndex = 0
+    private var restored = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +124,12 @@ class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
 
     private fun observeViewModel() {
         bookViewModel.searchResults.observe(viewLifecycleOwner) { history ->
-            viewModel3.restoreFromHistory(history)
+            // Only the first stored history opens the book at its last page. Later ones come from
+            // this screen's own saves and may carry an older page, which would turn the pager back.
+            if (history != null && !restored) {
+                restored = true
+                viewModel3.restoreFromHistory(history)
+            }
         }
         bookViewModel.query.observe(viewLifecycleOwner) { query ->
             if (ActivityUtils.isFragmentAlive(this)) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import adapter.CountryAdapter
+import com.ixmevel.adapter.CountryAdapter
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -15,15 +15,15 @@ import androidx.fragment.app.viewModels
 import com.galnedex.store.model.Country
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import data.Countries
+import countrydata.CountryRepository as Countries
 
-import databinding.DialogCountryBinding
+import com.alvolor.databinding.TrCountryDialogBinding as DialogCountryBinding
 
-import design.Styles
+import res.StyleRes as Styles
 
-import viewmodel.CountryViewModel
+import com.alvolor.dialogs.CountryViewModel
 
-class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.OnCountryClickListener {
+class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.CountryClickListener {
 
     private val viewModel: CountryViewModel by viewModels()
     private var binding: DialogCountryBinding? = null
@@ -31,7 +31,7 @@ class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.OnCountryClick
      * Set only through setClickListener, not arguments, so a recreated dialog has none and a pick
      * just dismisses.
      */
-    private var clickListener: CountryAdapter.OnCountryClickListener? = null
+    private var clickListener: CountryAdapter.CountryClickListener? = null
     private var isTarget: Boolean = false
 
     companion object {
@@ -49,7 +49,7 @@ class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.OnCountryClick
      */
     private fun getBinding() = binding!!
     private fun onCloseClick(view: View) { dismissAllowingStateLoss() }
-    fun setClickListener(clickListener: CountryAdapter.OnCountryClickListener) {
+    fun setClickListener(clickListener: CountryAdapter.CountryClickListener) {
         this.clickListener = clickListener
     }
 
@@ -79,16 +79,16 @@ class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.OnCountryClick
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = CountryAdapter(Countries.getAll(), this)
-        getBinding().recyclerView.adapter = adapter
+        val adapter = CountryAdapter(Countries.getCountries(), this)
+        getBinding().rvCountries.adapter = adapter
         viewModel.loadSelectedCountry(isTarget) { country ->
-            adapter.setSelectedLanguage(country.lng)
+            adapter.setData(country.lng)
         }
-        getBinding().closeButton.setOnClickListener { onCloseClick(it) }
+        getBinding().btnDismiss.setOnClickListener { onCloseClick(it) }
     }
 
-    override fun onCountryClick(country: Country) {
-        clickListener?.onCountryClick(country)
+    override fun onCountryClicked(country: Country) {
+        clickListener?.onCountryClicked(country)
         // Allows state loss so dismissing after the state is saved does not throw.
         dismissAllowingStateLoss()
     }

@@ -134,8 +134,9 @@ class SettingsFragment :
     // Shows the label of the level whose value matches the latest stored one.
     private fun loadLevelText() {
         // This runs on every resume. Each emission replaces the text only when some registry level
-        // equals the stored code. When nothing matches, the previous text stays.
-        lifecycleScope.launch {
+        // equals the stored code. When nothing matches, the previous text stays. It is tied to the
+        // view, so an emission after the view is gone (settings on the back stack) touches no binding.
+        viewLifecycleOwner.lifecycleScope.launch {
             val repo = LanguageRepository(requireContext())
             repo.observeLanguages().collectLatest { code ->
                 val profile = LevelRegistry.all().firstOrNull { it.level() == code }

@@ -1,0 +1,55 @@
+package uk.co.peldaria.audiobook.ebooks.ui.flashcards
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.learning.model.KnownStatus
+import app.learning.model.ReviewBox
+import com.galnedex.db.CoreDatabase
+import com.galnedex.db.words.Words
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.peldaria.audiobook.ebooks.R
+import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
+import uk.co.peldaria.audiobook.ebooks.utils.RewardedDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FlashcardsLockTest {
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    // L1 / H7: for an unpaid user the card's examples are locked; unlocking offers the rewarded ad, and
+    // with no ad to watch the card stays locked.
+    @Test
+    fun unpaidUserCardStaysLockedWithoutReward() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("subscription_enabled" to true, "REWARDED_ENABLED" to true))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runBlocking { CoreDatabase.get(activity).wordsDao().insert(Words(word = "apple", wordLevel = "A1",
+            wordCategory = "food", wordBoxType = ReviewBox.Every_Day, wordKnownStatus = KnownStatus.LEARNING)) }
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.action_home_to_flashcards)
+        val unlock = { activity.findViewById<View>(R.id.textView13) } // the back's unlock button
+        waitFor("card") { activity.findViewById<View>(R.id.imageView6) != null }
+        activity.findViewById<View>(R.id.imageView6)!!.performClick() // flip
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, unlock()!!.visibility)
+        unlock()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = activity.supportFragmentManager.fragments.filterIsInstance<RewardedDialog>().single()
+        offer.requireView().findViewById<View>(R.id.watchButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, unlock()!!.visibility)
+    }
+}
