@@ -109,6 +109,19 @@ class BookReaderActivityTest {
         waitUntil { word in saved }
     }
 
+    @Test
+    fun turnedPageIsKeptAsTheLastPageInHistory() {
+        val activity = openFirstBook()
+        var last = -1
+        BookRepository.getInstance(activity).getHistoryLiveData(first.title, first.author).observeForever { last = it?.lastPage ?: -1 }
+        activity.findViewById<View>(R.id.imageNext).performClick()
+        waitUntil { last == 1 }
+        Thread.sleep(300)
+        waitUntil { last == 1 }
+        activity.findViewById<View>(R.id.imagePrevious).performClick()
+        waitUntil { last == 0 }
+    }
+
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -1,0 +1,41 @@
+package com.alvolor.copy_popup
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding.CopyPopupBinding
+import com.alvolor.repo.TranslateHistory
+import com.alvolor.repo.TranslateHistoryRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CopyActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** T3: text chosen in the system selection menu reaches the popup through its manifest filter, is translated and saved. */
+    @Test
+    fun selectedTextIsTranslatedAndSavedToHistory() {
+        val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "hello")
+        val target = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
+        assertEquals(CopyActivity::class.java.name, target.name)
+        val activity = Robolectric.buildActivity(CopyActivity::class.java, intent.setClassName(app, target.name)).setup().get()
+        val binding = DataBindingUtil.getBinding<CopyPopupBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        assertEquals("hello", binding.editText.text.toString())
+        var rows: List<TranslateHistory> = emptyList()
+        TranslateHistoryRepository(app).historyLiveData.observeForever { rows = it }
+        // English to Spanish, the stored defaults, is a pair the translation stand-in can do here.
+        repeat(200) { if (rows.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        assertEquals("hola", binding.expandableText.text.toString())
+        assertEquals(View.GONE, binding.progressBar.visibility)
+        assertEquals(View.VISIBLE, binding.actionButton.visibility)
+        assertEquals(listOf(TranslateHistory("hello", "hola", "en", "es", false)), rows.map { it.copy(id = 0) })
+    }
+}
