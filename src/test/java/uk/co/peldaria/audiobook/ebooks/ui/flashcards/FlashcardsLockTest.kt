@@ -2,7 +2,6 @@ package uk.co.peldaria.audiobook.ebooks.ui.flashcards
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.learning.model.KnownStatus
 import app.learning.model.ReviewBox
 import com.galnedex.db.CoreDatabase
@@ -38,8 +37,7 @@ class FlashcardsLockTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runBlocking { CoreDatabase.get(activity).wordsDao().insert(Words(word = "apple", wordLevel = "A1",
             wordCategory = "food", wordBoxType = ReviewBox.Every_Day, wordKnownStatus = KnownStatus.LEARNING)) }
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        nav.navigate(R.id.action_home_to_flashcards)
+        activity.findViewById<View>(R.id.frameBottom)!!.performClick() // home: "beginner basics"
         val unlock = { activity.findViewById<View>(R.id.textView13) } // the back's unlock button
         waitFor("card") { activity.findViewById<View>(R.id.imageView6) != null }
         activity.findViewById<View>(R.id.imageView6)!!.performClick() // flip
