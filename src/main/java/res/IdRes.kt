@@ -59,4 +59,16 @@ object IdRes {
     @JvmField val target_text = R.id.targetText
     @JvmField val detail_text = R.id.detailText
     @JvmField val actionCameraFragmentToResultFragment = R.id.action_cameraFragment_to_resultFragment
+
+    // Video player (VideoPlayerBindingImpl) and constraint row (ItemConstraintBinding), which no screen shows.
+    @JvmField val icon = R.id.icon
+    @JvmField val subtitle_text = R.id.subtitle_text
+    @JvmField val controls_layout = R.id.controls_layout
+    @JvmField val bottom_layout = R.id.bottom_layout
+    @JvmField val check_box = R.id.check_box
+    @JvmField val action_button = R.id.action_button
+    @JvmField val content_layout = R.id.content_layout
+    @JvmField val thumbnail = R.id.thumbnail
+    @JvmField val title_view = R.id.title_view
+    @JvmField val subtitle_view = R.id.subtitle_view
 }

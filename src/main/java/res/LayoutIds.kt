@@ -65,7 +65,7 @@ object LayoutIds {
     @JvmField val testChat = R.layout.fragment_test_chat
     @JvmField val flashCard = R.layout.fragment_test_flash_card
     @JvmField val firstInfoDialog = R.layout.dialog_first_info
-    @JvmField val itemQuiz = R.layout.app_exit_dialog
+    @JvmField val itemQuiz = R.layout.item_quiz
     @JvmField val fragmentGames = R.layout.fragment_games
     @JvmField val fragmentLanguageLevel = R.layout.fragment_language_level
     @JvmField val fragmentLanguageSelection = R.layout.fragment_language_selection

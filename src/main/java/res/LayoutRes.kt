@@ -13,4 +13,5 @@ object LayoutRes {
     @JvmField val picker_video = R.layout.picker_video
     @JvmField val camera = R.layout.camera
     @JvmField val result_text = R.layout.result_text
+    @JvmField val item_constraint = R.layout.item_constraint
 }

@@ -39,4 +39,12 @@ object StringIds {
     @JvmField val fourthPageDetails = R.string.first_info_fourth_details
     @JvmField val fourthPageDone = R.string.first_info_fourth_done
     @JvmField val rewarded_dialog_message = R.string.rewarded_dialog_message
+
+    // Static notification buttons (utils/StaticNotifications): the labels of the menu items they open.
+    @JvmField val notif_phrases = R.string.iwtl_learn
+    @JvmField val notif_word_lock_screen = R.string.learning_static_notification
+    @JvmField val notif_text_translate = R.string.two_way_translator
+    @JvmField val notif_conversation_translate = R.string.isw_learn_enpr
+    @JvmField val notif_camera_translate = R.string.abc_english_prnc
+    @JvmField val notif_games = R.string.games
 }

@@ -38,8 +38,8 @@ class OnBoardingFragment : BaseOnboardingFragment<FragmentOnBoardingBinding>(R.l
         val page: OnboardingArguments? = onboardingActivity.getOnboardingList()[position] as OnboardingArguments?
         if (page != null) {
             // title and desc are string resource ids passed to setText.
-            u().titleText.setText(page.title)
-            u().descText.setText(page.desc)
+            binding.titleText.setText(page.title)
+            binding.descText.setText(page.desc)
         }
     }
 

@@ -16,6 +16,7 @@ import display.WindowHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import uk.co.peldaria.audiobook.ebooks.MyApp
+import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
 import uk.co.peldaria.audiobook.ebooks.ui.bubble.BubbleTutorialViewModel
 import uk.co.peldaria.audiobook.ebooks.utils.QuizPreferences
@@ -62,6 +63,13 @@ class OnboardingActivity : BaseOnboardingActivity(), ConnectionDialog.Connection
             )
         }
     }
+
+    /** The info pages that OnBoardingFragment shows, by position: image, title, text, colour and arrow. */
+    fun getOnboardingList() = listOf(
+        R.string.onboarding_map_title to R.string.onboarding_map_desc,
+        R.string.onboarding_vocabulary_title to R.string.onboarding_vocabulary_desc,
+        R.string.onboarding_games_title to R.string.onboarding_games_desc
+    ).map { (title, desc) -> OnBoardingFragment.OnboardingArguments(R.drawable.onboarding_page_image, title, desc, R.color.onboarding_accent, R.drawable.br_next) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
