@@ -10,10 +10,12 @@ import android.graphics.Paint
 import android.net.Uri
 import android.view.MotionEvent
 import android.widget.CompoundButton
+import com.alvolor.dialogs.CountryDialog
 import com.alvolor.lock_screen.LSActivity
 import com.alvolor.service.TranslateService
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import android.view.View
@@ -118,10 +120,12 @@ class TranslateActivityTest {
     }
 
     /**
-     * T4: the settings button opens the lock-screen settings; turning the switch on starts the foreground service,
-     * which opens the lock screen listing the words.
+     * T4: the settings button opens the lock-screen settings, where English is picked as the meaning language on a
+     * French device; turning the switch on starts the foreground service, which opens the lock screen listing the
+     * words with their English meanings.
      */
     @Test
+    @Config(qualifiers = "fr")
     fun lockScreenSwitchStartsTheServiceThatOpensTheWordScreen() {
         ShadowSettings.setCanDrawOverlays(true)
         val activity = startTranslate(TranslateFeatures.TEXT)
@@ -129,6 +133,11 @@ class TranslateActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val nav = androidx.navigation.Navigation.findNavController(activity, R.id.translate_nav_host)
         assertEquals(R.id.lsFragment, nav.currentDestination?.id)
+        activity.findViewById<View>(R.id.btnTarget)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CountryDialog>().single()
+        dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCountries)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick() // English, first of the offered languages
         activity.findViewById<CompoundButton>(R.id.swEnable)!!.apply { isPressed = true; isChecked = true }
         val started = shadowOf(activity.application).nextStartedService
         assertEquals(TranslateService::class.java.name, started.component?.className)
@@ -136,8 +145,7 @@ class TranslateActivityTest {
         val lockScreen = shadowOf(activity.application).nextStartedActivity
         assertEquals(LSActivity::class.java.name, lockScreen.component?.className)
         val words = Robolectric.buildActivity(LSActivity::class.java, lockScreen).setup().get()
-        val list = words.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { words.findViewById<TextView>(R.id.meaning)?.text?.toString() == "trip" })
     }
 
     /** T3: easy translation opens on its own screen, and swap exchanges the two languages. */
