@@ -96,10 +96,10 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
         binding.expandableText.setText(result)
 
         if (result.isNotEmpty() || result != "") {
+            val textInput = binding.editText.text.toString()
             CoroutineScope(Dispatchers.Main).launch {
                 val s = store.sourceFlow.first()
                 val t = store.targetFlow.first()
-                val textInput = binding.editText.text.toString()
                 val history = TranslateHistory(
                     srcText = textInput,
                     targetText = result,

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class CopyActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** T3: text chosen in the system selection menu reaches the popup through its manifest filter, is translated and saved. */
+    /** T3: text chosen in the system selection menu reaches the popup through its manifest filter, is translated and saved, and so is the text edited there. */
     @Test
     fun selectedTextIsTranslatedAndSavedToHistory() {
         val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "hello")
@@ -32,10 +32,14 @@ class CopyActivityTest {
         var rows: List<TranslateHistory> = emptyList()
         TranslateHistoryRepository(app).historyLiveData.observeForever { rows = it }
         // English to Spanish, the stored defaults, is a pair the translation stand-in can do here.
-        repeat(200) { if (rows.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        repeat(200) { if (binding.expandableText.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         assertEquals("hola", binding.expandableText.text.toString())
         assertEquals(View.GONE, binding.progressBar.visibility)
         assertEquals(View.VISIBLE, binding.actionButton.visibility)
-        assertEquals(listOf(TranslateHistory("hello", "hola", "en", "es", false)), rows.map { it.copy(id = 0) })
+        // Edited at once and translated again: each row keeps its own text.
+        binding.editText.setText("thank you")
+        binding.actionButton.performClick()
+        repeat(200) { if (rows.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        assertEquals(setOf(TranslateHistory("hello", "hola", "en", "es", false), TranslateHistory("thank you", "gracias", "en", "es", false)), rows.map { it.copy(id = 0) }.toSet())
     }
 }
