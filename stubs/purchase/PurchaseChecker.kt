@@ -1,5 +1,6 @@
-// Stand-in for the store purchase check (the billing SDK is not served): it answers whether the
-// user has premium, which is false (unpaid) unless a test sets the purchase with setPurchased.
+// Stand-in for the store purchase check (the billing SDK is not served). As the app reads it
+// (StartActivity stores the opposite as premium), the callback hears whether the user has no
+// purchase: true (unpaid) unless a test sets the purchase with setPurchased.
 package purchase
 
 object PurchaseChecker {
@@ -10,6 +11,6 @@ object PurchaseChecker {
     }
 
     fun check(callback: (Boolean?) -> Unit) {
-        callback(purchased)
+        callback(!purchased)
     }
 }

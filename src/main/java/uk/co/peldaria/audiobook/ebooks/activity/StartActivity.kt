@@ -26,12 +26,12 @@ class StartActivity : BaseIntroActivity() {
     private val firstLaunchKey = "FIRST_LAUNCH_COMPLETE"
 
     /**
-     * A null result leaves the premium state untouched; otherwise the passed value is stored as
-     * active premium.
+     * A null result leaves the premium state untouched; otherwise the opposite of the passed value
+     * is stored as active premium.
      */
     private fun updateFirstLaunchFlag(premium: Boolean?) {
         premium?.let {
-            PremiumManager.getInstance(this).setActivePremium(it)
+            PremiumManager.getInstance(this).setActivePremium(it.not())
         }
     }
 

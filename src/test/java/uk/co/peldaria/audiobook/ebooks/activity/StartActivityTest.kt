@@ -49,7 +49,7 @@ class StartActivityTest {
     }
 
     @Test
-    fun purchaseAnswerIsStoredAsIs() {
+    fun purchaseCheckDecidesPremium() {
         PremiumManager.getInstance(app).setPremium(true)
         Robolectric.buildActivity(StartActivity::class.java).setup()
         assertFalse(MyApp.isPremium(app))
