@@ -1,5 +1,6 @@
 package com.github.lanvotor.exit
 
+import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdController
@@ -96,6 +98,10 @@ abstract class BaseExitDialog(canLoadNative: Boolean = false) : BaseOurAppsDialo
 
         getExitButton().setOnClickListener { exitApp() }
         getInAppButton().setOnClickListener { continueInApp() }
+        config?.buttonColor?.takeIf { it != 0 }?.let { color ->
+            val tint = ColorStateList.valueOf(ContextCompat.getColor(view.context, color))
+            listOf(getExitButton(), getInAppButton()).forEach { it.backgroundTintList = tint }
+        }
 
         updateLayout()
     }
@@ -167,6 +173,14 @@ abstract class BaseExitDialog(canLoadNative: Boolean = false) : BaseOurAppsDialo
     ) : AdController("exit", null, null, listener, NativeAdKeys("exit_native_enabled")) {
         var layout: Int = ColorResIds.defaultExit
         var dimAmount: Float = 1f
+
+        /** Colour resource of the two buttons; 0 keeps the layout's own. */
+        var buttonColor: Int = 0
+            private set
+
+        fun setButtonColor(color: Int) {
+            buttonColor = color
+        }
     }
 
     enum class DialogType(val gravity: Int) {

@@ -567,6 +567,9 @@ AdController.BannerAdListener,
         )
         config.let {
             it.dimAmount = 0.3f
+            it.setButtonColor(
+                R.color.exit_dialog_color
+            )
 
             CustomExitDialog.Launcher(this).setConfig(it).show()
         }
