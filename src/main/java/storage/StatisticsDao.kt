@@ -9,17 +9,17 @@ import com.drataro.model.WordModel
 /** Words and game statistics of the hangman database (tables words and statistics). */
 class StatisticsDao(private val db: RoomDatabase) {
 
-    private fun <T> query(table: String, sql: String, row: (android.database.Cursor) -> T): LiveData<List<T>> =
+    private fun <T> query(table: String, sql: String, vararg args: Any?, row: (android.database.Cursor) -> T): LiveData<List<T>> =
         db.invalidationTracker.createLiveData(arrayOf(table), false) {
-            db.query(SimpleSQLiteQuery(sql), null).use { c -> List(c.count) { c.moveToPosition(it); row(c) } }
+            db.query(SimpleSQLiteQuery(sql, args), null).use { c -> List(c.count) { c.moveToPosition(it); row(c) } }
         }
 
     fun getWords(): LiveData<List<WordModel>> =
         query("words", "SELECT Id, category, word FROM words") { WordModel(it.getInt(0), it.getString(1), it.getString(2)) }
 
-    /** Number of statistics rows matching the condition. */
-    fun count(condition: String): LiveData<List<Int>> =
-        query("statistics", "SELECT COUNT(*) FROM statistics WHERE $condition") { it.getInt(0) }
+    /** Number of statistics rows: all of them, or those whose isSuccessfullyFinished is [finished]. */
+    fun count(finished: Boolean? = null): LiveData<List<Int>> =
+        query("statistics", "SELECT COUNT(*) FROM statistics WHERE ? IS NULL OR isSuccessfullyFinished = ?", finished, finished) { it.getInt(0) }
 
     fun insert(model: StatisticsModel) {
         db.runInTransaction {
