@@ -10,9 +10,7 @@ import app.bookreader.Strings
 import app.dao.ReaderRepository
 import com.talritra.helpers.BookRepository
 import com.talritra.model.History
-import app.learning.model.Language
 import com.galnedex.util.ITranslator
-import preferences.PreferenceStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.github.mertakdut.CssStatus
@@ -174,7 +172,7 @@ class ReaderViewModel( app: Application ) : AndroidViewModel( app ) {
 
         translateState.value = TranslateState.TranslateStarted()
 
-        translator.prepareTranslation( text , Language.English.code , PreferenceStore.create( application ).getTargetLanguage() )
+        translator.prepareTranslation( text )
 
         sourceText = text
         bookTitle = title

@@ -238,15 +238,6 @@ class ITranslator(
     /** Translates [text] from English, the books' language, into the reader's language. */
     fun prepareTranslation(text: String) = prepareTranslation(text, Language.English.code, pref.getTargetLanguage())
 
-    /** The book screen's form of the listener. */
-    interface Listener {
-        fun translateSuccess(result: String)
-        fun translateFailed()
-        fun downloadSuccess()
-        fun downloadFailed()
-        fun downloadCancelled()
-    }
-
     /**
      * Downloads the model of the stored language pair ahead of use: empty text only downloads.
      */
@@ -270,15 +261,6 @@ class ITranslator(
             override fun onDownloadFailed() = callback.onDownloadFailed()
             override fun onDownloadCancelled() = callback.onDownloadCancelled()
             override fun onTranslationError() = callback.onTranslateFailed("")
-        })
-
-        @JvmStatic
-        fun create(context: Context, listener: Listener) = ITranslator(context, 0, object : TranslatorListener {
-            override fun onDownloadSuccess() = listener.downloadSuccess()
-            override fun onTranslated(text: String) = listener.translateSuccess(text)
-            override fun onDownloadFailed() = listener.downloadFailed()
-            override fun onDownloadCancelled() = listener.downloadCancelled()
-            override fun onTranslationError() = listener.translateFailed()
         })
 
         @JvmStatic

@@ -15,6 +15,7 @@ import com.talritra.model.Book
 import com.talritra.model.HighlightData
 import com.talritra.model.History
 import com.talritra.model.TranslatedWord
+import com.galnedex.util.ITranslator
 import app.dao.FileStorage
 import java.io.File
 import retrofit2.Call
@@ -35,7 +36,7 @@ class BookRepository(private val context: Context) {
      * Fetched once at construction and shared by every caller of getAllBooks.
      */
     private val allBooks = historyDao.getAll()
-    private val prefs: PreferenceStore by lazy { PreferenceStore.create(context) }
+    private val prefs: PreferenceStore by lazy { ITranslator.getInstance(context).pref }
 
     private val apiService = ApiClient
         .getClient().create(ApiService::class.java) as ApiService
