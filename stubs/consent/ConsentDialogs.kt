@@ -1,3 +1,5 @@
+// Stand-in for the ad-consent (GDPR) service (outside code, not served): no consent form is ever
+// required, and the settings' consent item shows a plain notice.
 package consent
 
 import androidx.appcompat.app.AlertDialog

@@ -48,6 +48,7 @@ class RateDialog {
                 listener?.onRated(bar.rating, false)
             }
             .setNegativeButton("Later") { _, _ -> listener?.onRated(0f, true) }
+            .setOnCancelListener { listener?.onRated(0f, true) }
             .show()
     }
 }

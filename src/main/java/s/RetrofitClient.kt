@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object RetrofitClient {
     @Volatile
-    var baseUrl: String = System.getProperty("catalogue.server.url") ?: "http://localhost:8080/"
+    var baseUrl: String = System.getProperty("catalogue.server.url") ?: "http://localhost:8081/"
 
     private var retrofit: Retrofit? = null
     private var retrofitUrl: String? = null

@@ -90,6 +90,18 @@ class MainActivityTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 
+    // H8: from the fifth menu tap the rate prompt comes first; closing it with back still opens the picked item.
+    @Test
+    fun closedRatePromptStillOpensThePickedItem() {
+        val activity = launch()
+        repeat(4) { activity.drawer(R.id.nav_games); activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        activity.drawer(R.id.nav_games)
+        assertEquals(R.id.homeFragment, activity.destination())
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed()
+        idle()
+        assertEquals(R.id.subMenuFragment, activity.destination())
+    }
+
     // H5: a row of the Games sub-menu starts that game's activity.
     @Test
     fun subMenuRowStartsItsModule() {

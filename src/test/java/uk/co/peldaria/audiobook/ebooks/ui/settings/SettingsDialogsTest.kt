@@ -74,7 +74,7 @@ class SettingsDialogsTest {
 
         activity.findViewById<View>(R.id.btn_subs_management)!!.performClick()
         settle()
-        assertTrue(activity.findViewById<TextView>(R.id.version_text)!!.text.isNotBlank())
+        assertEquals("Version 1.0", activity.findViewById<TextView>(R.id.version_text)!!.text.toString())
         assertEquals("", activity.findViewById<TextView>(R.id.activated_at_text)!!.text.toString())
         assertEquals(activity.getString(R.string.no_active_subscription), ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Throwable>(), crashes)
