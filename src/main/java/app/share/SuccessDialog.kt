@@ -1,5 +1,6 @@
 package app.share
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -22,7 +23,10 @@ class SuccessDialog(
     private val successEnum: SuccessType,
     private val onDismiss: (() -> Unit)? = null
 ) : Dialog(mContext, android.R.style.Theme_Light_NoTitleBar_Fullscreen) {
-    companion object {}
+    companion object {
+        /** Shows the level-completed dialog over [activity]. */
+        fun showLevelCompletion(activity: Activity) = SuccessDialog(activity, SuccessType.LEVEL_COMPLETED).show()
+    }
 
     /**
      * onDismiss runs after super.dismiss, so the dialog is already closing when the callback

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import app.share.SuccessDialog
 import databinding.FallingWordsBinding
 import galnotor.GalnoTorConfig
 import galnotor.LayoutIds
@@ -14,6 +15,8 @@ class GalnoTorActivity: AppCompatActivity() {
     lateinit var binding: FallingWordsBinding
     var config: GalnoTorConfig? = null
         private set
+    /** Shows the level completion when a round ends. */
+    val completionNotifier = SuccessDialog
 
     /**
      * With no config the listener still runs directly, so the caller's continuation is never

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.UserProgressRepository
+import app.share.SuccessDialog
 import app.word.dao.WordDatabase
 import com.galnedex.db.words.Words
 import com.galnedex.dialogs.energy.EnergyInfoDialog
@@ -17,6 +18,7 @@ import dialogs.LevelDialog
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -103,17 +105,21 @@ class GalnoTorActivityTest {
 
     private fun energy() = runBlocking { UserProgressRepository.getInstance(app).getCurrentUser().energy }
 
+    /** Ten items: the level completion shows under the result, and the reward and the saved progress pay 5 energy each. */
     @Test
     fun aLevelPlayedToItsEndShowsTheResultAndPaysEnergy() {
         start(10)
         runBlocking { UserProgressRepository.getInstance(app).updateUser(energy = 0) }
         val dialog = play()
         assertEquals(app.getString(R.string.galnotor_result, 10, 10), resultText(dialog))
-        assertEquals(5, energy())
+        assertTrue(ShadowDialog.getShownDialogs().any { it is SuccessDialog && it.isShowing })
+        repeat(50) { if (energy() < 10) Thread.sleep(20) }
+        assertEquals(10, energy())
     }
 
+    /** Offline there is no energy reward; the ten items' progress is still saved. */
     @Test
-    fun offlineTheResultShowsWithoutEnergyAndAWonLevelAdvancesEvenWhenShort() {
+    fun offlineTheResultShowsWithoutTheRewardAndAWonLevelAdvancesEvenWhenShort() {
         start(10)
         runBlocking { UserProgressRepository.getInstance(app).updateUser(energy = 0) }
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -122,7 +128,7 @@ class GalnoTorActivityTest {
         retry(dialog)
         // Level 2 needs 12 questions and has none: the round ends at once with its result.
         assertEquals(app.getString(R.string.galnotor_result, 0, 12), resultText(play()))
-        assertEquals(0, energy())
+        assertEquals(5, energy())
     }
 
     @Test

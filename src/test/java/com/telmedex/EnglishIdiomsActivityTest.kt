@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import app.ads.AdEnableKeys
 import app.idiom.dao.IdiomRepository
 import app.learning.model.PartOfSpeech
+import com.galnedex.db.CoreDatabase
 import com.galnedex.db.idioms.Idioms
 import com.telmedex.alert.edit.EditDialog
 import core.CoreConfig
@@ -16,6 +17,7 @@ import idioms.IdiomsConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,10 @@ class EnglishIdiomsActivityTest {
         text, hashMapOf("en" to "meaning of $text"), idiomExamples = hashMapOf(), idiomLevel = level,
         idiomCategory = "c", idiomPartOfSpeech = PartOfSpeech.idiom, idiomIsFav = fav
     )
+
+    /** The database outlives a test, so each one starts from the idioms open() stores. */
+    @After
+    fun clear() = CoreDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("DELETE FROM ei_idioms")
 
     private fun waitUntil(check: () -> Boolean) {
         repeat(100) {
@@ -82,6 +88,38 @@ class EnglishIdiomsActivityTest {
         assertEquals(listOf("a piece of cake"), texts(list))
     }
 
+    private fun editDialog(activity: EnglishIdiomsActivity): View {
+        var dialog: EditDialog? = null
+        waitUntil { dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditDialog>().firstOrNull(); dialog?.view != null }
+        return dialog!!.requireView()
+    }
+
+    /** "Add" lists the new idiom at the user's level (A1), search finds it, and an edit keeps it there. */
+    @Test
+    fun anAddedIdiomIsListedFoundAndKeptByAnEdit() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
+        waitUntil { list.adapter?.itemCount == 2 }
+        activity.findViewById<View>(R.id.image_back).performClick()
+        var view = editDialog(activity)
+        view.findViewById<TextView>(R.id.word_edit).text = "hit the road"
+        view.findViewById<TextView>(R.id.meaning_edit).text = "leave"
+        view.findViewById<View>(R.id.save_button).performClick()
+        waitUntil { list.adapter?.itemCount == 3 }
+        activity.findViewById<TextView>(R.id.search_edit).text = "road"
+        waitUntil { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("hit the road"), texts(list))
+        list.getChildAt(0).performClick()
+        waitUntil { activity.findViewById<View>(R.id.image_share) != null }
+        activity.findViewById<View>(R.id.image_share).performClick()
+        view = editDialog(activity)
+        view.findViewById<TextView>(R.id.meaning_edit).text = "go away"
+        view.findViewById<View>(R.id.save_button).performClick()
+        waitUntil { runBlocking { repo.loadAll() }.first { it.idiom == "hit the road" }.meaningMap.containsValue("go away") }
+        assertEquals("A1", runBlocking { repo.loadAll() }.first { it.idiom == "hit the road" }.idiomLevel)
+    }
+
     @Test
     fun editDialogSavesChangedMeaning() {
         val activity = open()
@@ -91,9 +129,7 @@ class EnglishIdiomsActivityTest {
         list.getChildAt(texts(list).indexOf("break a leg")).performClick()
         waitUntil { activity.findViewById<View>(R.id.image_share) != null }
         activity.findViewById<View>(R.id.image_share).performClick()
-        var dialog: EditDialog? = null
-        waitUntil { dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditDialog>().firstOrNull(); dialog?.view != null }
-        val view = dialog!!.requireView()
+        val view = editDialog(activity)
         view.findViewById<TextView>(R.id.meaning_edit).text = "good luck"
         view.findViewById<View>(R.id.save_button).performClick()
         waitUntil { runBlocking { repo.loadAll() }.first { it.idiom == "break a leg" }.meaningMap.containsValue("good luck") }

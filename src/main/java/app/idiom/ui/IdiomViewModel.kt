@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.data.UserProgressRepository
 import app.idiom.dao.IdiomRepository
 import app.language.WorkStateSettings
 import app.resources.Strings
@@ -44,7 +45,8 @@ class IdiomViewModel(private val app: Application) :
         // idiom is null.
         viewModelScope.launch(Dispatchers.IO) {
             idiom?.let {
-                repository.insert(listOf(it))
+                // The list shows the user's lesson level, so a new idiom is stored at that level.
+                repository.insert(listOf(it.copy(idiomLevel = UserProgressRepository.getInstance(app).getCurrentUser().lessonLevel.name)))
             }
         }
         showToast(Strings.added)

@@ -272,6 +272,14 @@ class GalnoTorFragment : Fragment() {
         // correct answer and a time-up or lives message) show it only once.
         if (overlayCompletionDialog.isShowing == true) return
         val onAdDismiss = Runnable {
+            // Progress is saved only at exactly 10 items, unlike the energy reward below, which
+            // needs 10 or more.
+            if (viewModel.getItemCount() == 10) {
+                viewModel.saveProgress(5)
+            }
+
+            (activity as? GalnoTorActivity)?.completionNotifier?.showLevelCompletion(requireActivity())
+
             overlayCompletionDialog.showResult(
                 viewModel.getRequiredCount(),
                 viewModel.getItemCount(),

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.game.wordpuzzle.WordPuzzleBoard
@@ -318,6 +319,10 @@ class GameFragment :
 
             showQuestion(0)
         }
+        // The languages may load after the first word is shown; BaseFragment's observers (added
+        // first) store them, and the question is drawn again whenever one arrives or changes.
+        wordHuntViewModel.prefs.distinctUntilChanged().observe(viewLifecycleOwner) { showQuestion(questionIndex) }
+        wordHuntViewModel.prefsExtra.distinctUntilChanged().observe(viewLifecycleOwner) { showQuestion(questionIndex) }
         viewModel.loading.observe(viewLifecycleOwner) { visible ->
             binding.gameContentInclude.progressBar.visibility =
                 if (visible) View.VISIBLE else View.GONE

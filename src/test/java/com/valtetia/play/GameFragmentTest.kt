@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import java.time.Duration
 import androidx.core.view.children
+import app.language.WorkStateSettings
 import app.learning.model.KnownStatus
+import app.learning.model.Language
 import app.learning.model.ReviewBox
 import app.word.dao.WordDatabase
 import com.galnedex.db.words.Words
@@ -54,6 +56,19 @@ class GameFragmentTest {
     private fun place(letters: String) = letters.forEach { letter ->
         tiles().first { it.isEnabled && it.text.toString() == letter.uppercase() }.performClick()
         idle()
+    }
+
+    /** The languages can load after the first word is drawn: the word is drawn again in them. */
+    @Test
+    fun theShownWordFollowsTheLanguagesWhenTheyArrive() {
+        val word = startPuzzle()
+        val settings = WorkStateSettings.getOrCreate(app)
+        runBlocking { settings.updateSrcLng(Language.Spanish); settings.updateTargetLng(Language.English) }
+        val title = activity.findViewById<TextView>(R.id.item_title)
+        repeat(100) { if (title.text.toString() != word.meaningMap["es"]) { idle(); Thread.sleep(50) } }
+        val shown = title.text.toString()
+        runBlocking { settings.updateSrcLng(Language.English); settings.updateTargetLng(Language.Spanish) }
+        assertEquals(word.meaningMap["es"], shown)
     }
 
     @Test

@@ -130,7 +130,8 @@ class EditDialog: BaseDialog() {
                 word,
                 hashMapOf(l to meaning),
                 idiomExamples = idiom?.idiomExamples ?: x,
-                idiomLevel = "B1",
+                // addIdiom stores it at the user's lesson level.
+                idiomLevel = "",
                 idiomCategory = "",
                 idiomPartOfSpeech = idiom?.idiomPartOfSpeech ?: PartOfSpeech.unknown,
                 idiomKnownStatus = KnownStatus.LEARNING)
