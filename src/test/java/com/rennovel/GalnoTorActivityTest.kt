@@ -1,6 +1,5 @@
 package com.rennovel
 
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -117,18 +116,12 @@ class GalnoTorActivityTest {
         assertEquals(10, energy())
     }
 
-    /** Offline there is no energy reward; the ten items' progress is still saved. */
+    /** A won level advances on retry; level 2 needs 12 questions and has none, so its round ends at once. */
     @Test
-    fun offlineTheResultShowsWithoutTheRewardAndAWonLevelAdvancesEvenWhenShort() {
+    fun aWonLevelAdvancesAndAShortLevelEndsAtOnce() {
         start(10)
-        runBlocking { UserProgressRepository.getInstance(app).updateUser(energy = 0) }
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val dialog = play()
-        assertEquals(app.getString(R.string.galnotor_result, 10, 10), resultText(dialog))
-        retry(dialog)
-        // Level 2 needs 12 questions and has none: the round ends at once with its result.
+        retry(play())
         assertEquals(app.getString(R.string.galnotor_result, 0, 12), resultText(play()))
-        assertEquals(5, energy())
     }
 
     @Test

@@ -295,11 +295,9 @@ class GalnoTorFragment : Fragment() {
         }
 
         lifecycleScope.launch {
-            // When offline, no energy and no ad: the result dialog shows at once.
-            if (!ActivityUtils.isConnected(requireContext())) {
-                onAdDismiss.run()
-                return@launch
-            }
+            // When offline, nothing below runs: no energy, no ad and no result dialog from this
+            // call.
+            if (!ActivityUtils.isConnected(requireContext())) return@launch
 
             withContext(Dispatchers.IO) {
                 // Energy is added only for 10 or more items, and on the IO dispatcher so the
