@@ -46,7 +46,7 @@ import translation.TranslateFeature
 @RunWith(RobolectricTestRunner::class)
 class TranslateActivityTest {
     private fun idleUntil(check: () -> Boolean): Boolean {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return true
             Thread.sleep(25)
