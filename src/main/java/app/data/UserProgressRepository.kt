@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapConcat
 
 import com.galnedex.db.CoreDatabase
 import com.galnedex.db.common.data.LanguagePhrase
@@ -452,17 +451,15 @@ class UserProgressRepository (private val context: Context){
     ): Flow<List<LanguagePhrase>> {
         val level = getCurrentUser().lessonLevel // CefrLevel döner
         val boxes = dueReviewBoxes(minCreatedAt) // sadece activeBoxes
-        var dueWords: List<LanguagePhrase> = emptyList()
-        return boxes.asFlow().flatMapConcat { box ->
+        return combine(boxes.map { box ->
             combine(
                 phraseDao.getPhrasesByQuery(level, box, KnownStatus.LEARNING).asFlow(),
                 wordsDao.getWordsByLevelBoxStatus(level, box, KnownStatus.LEARNING).asFlow(),
                 idiomsDao.findByLevelBoxAndStatus(level, box, KnownStatus.LEARNING).asFlow()
             ) { p, w, i ->
-                dueWords = dueWords + (if (isReverseChecked) p + i else p + w + i)
-                dueWords
+                if (isReverseChecked) p + i else p + w + i
             }
-        }
+        }) { it.toList().flatten() }
     }
 
     // Helper: due review boxes

@@ -4,13 +4,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.chat.ChatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.drataro.HangManMainActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,9 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.ui.bubble.BubbleTutorialFragment
+import uk.co.peldaria.audiobook.ebooks.ui.card_swipe_words.swipe_stack_component.SwipeStack
 import uk.co.peldaria.audiobook.ebooks.ui.exit.CustomExitDialog
 import uk.co.peldaria.audiobook.ebooks.utils.QuizPreferences
 
@@ -110,11 +115,27 @@ class MainActivityTest {
         assertEquals(ChatActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    // H6: a first start with the tutorial enabled shows the bubble tutorial; once shown, it is not shown again.
+    // H6: a first start with the tutorial enabled shows the bubble tutorial, whose swipe pages tell the swipe
+    // they take, so a user who follows them moves on; once shown, it is not shown again.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun bubbleTutorialOnlyWhilePending() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("show_bubble_tutorial" to true))
-        assertTrue(launch().supportFragmentManager.fragments.any { it is BubbleTutorialFragment })
+        val tutorial = launch().supportFragmentManager.fragments.filterIsInstance<BubbleTutorialFragment>().single()
+        val pager = tutorial.requireView().first(ViewPager2::class.java)!!
+        val page = { i: Int -> tutorial.childFragmentManager.findFragmentByTag("f$i")!!.requireView() }
+        val settle = { done: () -> Boolean ->
+            var n = 400
+            while (!done() && n-- > 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+        }
+        for (i in 0..2) { page(i).performClick(); idle() }
+        for (i in 3..4) {
+            val stack = page(i).first(SwipeStack::class.java)!!
+            settle { stack.childCount > 0 }
+            if ("right" in page(i).findViewById<TextView>(R.id.title).text) stack.swipeTopViewToRight() else stack.swipeTopViewToLeft()
+            settle { pager.currentItem > i }
+            assertEquals(i + 1, pager.currentItem)
+        }
         QuizPreferences.getInstance(RuntimeEnvironment.getApplication()).setTutorialShown()
         assertFalse(launch().supportFragmentManager.fragments.any { it is BubbleTutorialFragment })
     }

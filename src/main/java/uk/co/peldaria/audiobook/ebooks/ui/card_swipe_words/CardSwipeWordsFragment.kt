@@ -177,7 +177,7 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
     }
 
     fun navigateToHome() {
-        // This goes to the premium destination.
+        // The premium action leads back to Home.
         NavHelper.navController(this)
             ?.navigate(CardSwipeWordsDestinations.Factory.toPremium())
     }

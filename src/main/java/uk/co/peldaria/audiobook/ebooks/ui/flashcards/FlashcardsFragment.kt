@@ -146,6 +146,12 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
         toolbar?.addView(closeIcon)
     }
 
+    override fun onDestroyView() {
+        // The view model's layout manager leaves this card stack, so the next view can take it.
+        binding.cardStack.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         val toolbar = (activity as? MainActivity)?.appBar?.toolbar
         // The icon lives in the activity's toolbar, which outlives this fragment, so it must be
@@ -349,12 +355,12 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
                             appCompatActivity,
                             "word_test_rewarded"
                         ) {
-                            // A free user stays locked, and the same flag is reported back through
-                            // onResult.
+                            // A free user stays locked; the adapter and onResult take true for
+                            // unlocked.
                             val isFreeUser = AppFeatures.isFreeUser(appCompatActivity)
-                            viewModel.getAdapter()?.setPremiumLocked(isFreeUser)
+                            viewModel.getAdapter()?.setPremiumLocked(!isFreeUser)
 
-                            onResult(isFreeUser)
+                            onResult(!isFreeUser)
                         }
                     }
                 },
@@ -369,9 +375,9 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
                     "word_test_rewarded"
                 ) {
                     val isFreeUser = AppFeatures.isFreeUser(appCompatActivity)
-                    viewModel.getAdapter()?.setPremiumLocked(isFreeUser)
+                    viewModel.getAdapter()?.setPremiumLocked(!isFreeUser)
 
-                    onResult(isFreeUser)
+                    onResult(!isFreeUser)
                 }
             }
             // Returning here keeps the rewarded path from also reaching the unconditional unlock

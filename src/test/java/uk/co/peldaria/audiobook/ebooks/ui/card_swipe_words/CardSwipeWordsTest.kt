@@ -1,7 +1,9 @@
 package uk.co.peldaria.audiobook.ebooks.ui.card_swipe_words
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import app.learning.model.KnownStatus
 import app.learning.model.ReviewBox
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
 import uk.co.peldaria.audiobook.ebooks.ui.card_swipe_words.swipe_stack_component.SwipeStack
@@ -29,6 +32,7 @@ class CardSwipeWordsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    // L2: a right swipe boxes a word for daily review, a left swipe marks it known; the end dialog's Home leads Home.
     @Test
     fun rightSwipeBoxesWordForDailyReviewAndLeftSwipeMarksItKnown() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -47,5 +51,8 @@ class CardSwipeWordsTest {
             .map { it.wordBoxType to it.wordKnownStatus }.toSet()
         waitFor("saved swipes") { boxed().none { it.second == KnownStatus.UNKNOWN } }
         assertEquals(setOf(ReviewBox.Every_Day to KnownStatus.LEARNING, ReviewBox.UnBoxed_Words to KnownStatus.KNOWN), boxed())
+        waitFor("end dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor("home") { host.navController.currentDestination?.id == R.id.homeFragment }
     }
 }

@@ -18,9 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
+import uk.co.peldaria.audiobook.ebooks.utils.QuizPreferences
 
 @RunWith(RobolectricTestRunner::class)
 class FlashcardsFragmentTest {
@@ -40,16 +42,18 @@ class FlashcardsFragmentTest {
     }
 
     // L1: Home's "beginner basics" opens the flashcards of the learning boxes; Next steps through them; the
-    // toolbar's words icon opens the word list, where deleting a word marks it known.
+    // toolbar's words icon opens the word list of every due box, where deleting a word marks it known and
+    // leaves the others once; back returns to the flashcards.
     @Test
     fun homeOpensFlashcardsThatStepAndListMarksWordKnown() {
+        QuizPreferences.getInstance(RuntimeEnvironment.getApplication()).markFirstLaunch() // day 0: every box is due
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val words = CoreDatabase.get(activity).wordsDao()
-        fun word(name: String) = Words(word = name, wordLevel = "A1", wordCategory = "food",
+        fun word(name: String, box: ReviewBox = ReviewBox.Every_Day) = Words(word = name, wordLevel = "A1", wordCategory = "food",
             meaningMap = hashMapOf(LanguageSettings.defaultLanguage.code to "$name-native",
                 LanguageSettings.alternateLanguage.code to name),
-            wordBoxType = ReviewBox.Every_Day, wordKnownStatus = KnownStatus.LEARNING)
-        runBlocking { words.insert(word("apple"), word("bread"), word("cheese")) }
+            wordBoxType = box, wordKnownStatus = KnownStatus.LEARNING)
+        runBlocking { words.insert(word("apple"), word("bread"), word("cheese", ReviewBox.Every_7Day)) }
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
         activity.findViewById<View>(R.id.frameBottom)!!.performClick()
@@ -74,5 +78,11 @@ class FlashcardsFragmentTest {
         fun stored() = runBlocking { words.getAllWords() }.single { it.word == shown }
         waitFor("known word") { stored().wordKnownStatus == KnownStatus.KNOWN }
         assertEquals(ReviewBox.UnBoxed_Words, stored().wordBoxType)
+        waitFor("word list without it") { list()?.adapter?.itemCount == 2 }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.flashcardsLearnFragment, nav.currentDestination?.id)
+        waitFor("cards again") { counter() == "1 / 2 " }
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import update.config.PremiumManager
 import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
 import uk.co.peldaria.audiobook.ebooks.utils.RewardedDialog
@@ -29,10 +30,10 @@ class FlashcardsLockTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    // L1 / H7: for an unpaid user the card's examples are locked; unlocking offers the rewarded ad, and
-    // with no ad to watch the card stays locked.
+    // L1 / H7: for an unpaid user the card's examples are locked; unlocking offers the rewarded ad or premium:
+    // with no ad to watch, or the paywall closed unsold, the card stays locked; bought there, it unlocks.
     @Test
-    fun unpaidUserCardStaysLockedWithoutReward() {
+    fun cardStaysLockedUntilPaid() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("subscription_enabled" to true, "REWARDED_ENABLED" to true))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runBlocking { CoreDatabase.get(activity).wordsDao().insert(Words(word = "apple", wordLevel = "A1",
@@ -45,9 +46,21 @@ class FlashcardsLockTest {
         assertEquals(View.VISIBLE, unlock()!!.visibility)
         unlock()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val offer = activity.supportFragmentManager.fragments.filterIsInstance<RewardedDialog>().single()
-        offer.requireView().findViewById<View>(R.id.watchButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val offer = { button: Int, paid: Boolean ->
+            activity.supportFragmentManager.fragments.filterIsInstance<RewardedDialog>().single()
+                .requireView().findViewById<View>(button).performClick()
+            PremiumManager.getInstance(activity).setPremium(paid) // what the paywall's purchase would do
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+        offer(R.id.watchButton, false)
         assertEquals(View.VISIBLE, unlock()!!.visibility)
+        unlock()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        offer(R.id.getProButton, false)
+        assertEquals(View.VISIBLE, unlock()!!.visibility)
+        unlock()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        offer(R.id.getProButton, true)
+        assertEquals(View.GONE, unlock()!!.visibility)
     }
 }

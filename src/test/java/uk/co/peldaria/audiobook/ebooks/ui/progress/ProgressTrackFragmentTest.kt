@@ -34,7 +34,8 @@ class ProgressTrackFragmentTest {
     }
 
     // L4: the drawer's progress item shows the review-box counts and the journey map; a level opens its
-    // task dialog, whose Learn leads to new words; a learned-words box leads to the learned words.
+    // task dialog, whose Learn leads to new words; a learned-words box lists the learned words, and
+    // removing one there puts it back among the unknown words.
     @Test
     fun drawerProgressShowsBoxesJourneyTaskDialogAndLearnedWords() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -72,5 +73,11 @@ class ProgressTrackFragmentTest {
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.message).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.learnedWordsFragment, nav.currentDestination?.id)
+        val list = { activity.findViewById<RecyclerView>(R.id.recyclerView)!! }
+        waitFor("learned list") { list().adapter?.itemCount == 1 && list().childCount == 1 }
+        list().getChildAt(0).findViewById<View>(R.id.leftImage)!!.performClick()
+        fun bread() = runBlocking { CoreDatabase.get(activity).wordsDao().getAllWords() }.single { it.word == "bread" }
+        waitFor("removed") { bread().wordKnownStatus == KnownStatus.UNKNOWN && list().adapter?.itemCount == 0 }
+        assertEquals(ReviewBox.UnBoxed_Words, bread().wordBoxType)
     }
 }
