@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.learning.DIALOG_COURSE_NUMBER
 import app.learning.model.ReviewBox
 import app.learning.model.ReviewBox.Companion.nextBox
 import app.word.dao.WordDatabase
@@ -26,11 +27,11 @@ import uk.co.peldaria.audiobook.ebooks.R
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val meanings = listOf("uno" to "one", "dos" to "two", "tres" to "three", "cuatro" to "four")
+    private val meanings = (1..DIALOG_COURSE_NUMBER).map { "es$it" to "en$it" }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Seeds four words (English question, Spanish answers) through the app's own word store. */
+    /** Seeds as many words as the quiz asks (English question, Spanish answers) through the app's own word store. */
     private fun startQuiz(): Activity {
         runBlocking {
             WordDatabase.getInstance(app).insertWords(meanings.map { (es, en) ->
@@ -73,6 +74,7 @@ class ChatActivityTest {
         val activity = startQuiz()
         answerAll(activity, right = true)
         assertEquals(app.getString(StringIds.congratulationTitle), dialogText(R.id.tv_title).text.toString())
+        assertEquals(listOf("20", "20", "0"), listOf(R.id.tv_answered, R.id.tv_correct, R.id.tv_wrong).map { dialogText(it).text.toString() })
         Thread.sleep(300)
         val boxes = runBlocking { WordDatabase.getInstance(app).getAllWords() }
             .filter { w -> meanings.any { it.second == w.word } }.map { it.wordBoxType }.toSet()

@@ -99,15 +99,23 @@ class PhraseFragmentTest {
         val view = open("word", cards = false)
         val chips = view.findViewById<RecyclerView>(R.id.top_recycler_view)
         val list = view.findViewById<RecyclerView>(R.id.rv_phrases)
-        assertEquals(listOf("Food", "Home"), chips.texts())
-        assertEquals(listOf("apple"), list.texts(R.id.title_text))
+        assertEquals(listOf("Food", "Home", "Travel", "People", "Work", "Nature"), chips.texts())
+        assertEquals(5, list.adapter!!.itemCount)
+        assertEquals(listOf("apple", "bread", "water", "milk", "egg").take(list.childCount), list.texts(R.id.title_text))
 
         chips.getChildAt(1).performClick()
-        waitFor("home words") { list.childCount > 0 && list.texts(R.id.title_text) == listOf("house") }
-        list.getChildAt(0).findViewById<View>(R.id.icon_image).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("boxed") { words().first { it.word == "house" }.wordBoxType == ReviewBox.Every_Day }
-        assertEquals(KnownStatus.LEARNING, words().first { it.word == "house" }.wordKnownStatus)
+        val home = listOf("house", "door", "bed", "table", "chair", "window")
+        waitFor("home words") { list.childCount > 0 && list.texts(R.id.title_text) == home.take(list.childCount) }
+        // Each word goes to the daily box through its own dialog; the list shows the unboxed ones first.
+        repeat(home.size) {
+            waitFor("an unboxed word first") { list.childCount > 0 &&
+                words().first { it.word == list.texts(R.id.title_text)[0] }.wordBoxType == ReviewBox.UnBoxed_Words }
+            val word = list.texts(R.id.title_text)[0]
+            list.getChildAt(0).findViewById<View>(R.id.icon_image).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("$word boxed") { words().first { it.word == word }.wordBoxType == ReviewBox.Every_Day }
+        }
+        assertEquals(setOf(KnownStatus.LEARNING), words().filter { it.word in home }.map { it.wordKnownStatus }.toSet())
         // A boxed word is not offered again, and learn is off once no unboxed word is left.
         val learn = view.findViewById<View>(R.id.btn_learn)
         waitFor("learn off") { !learn.isEnabled }
@@ -121,15 +129,15 @@ class PhraseFragmentTest {
     fun cardModeFlipsTheCard() {
         val card = open("phrase", cards = true).findViewById<RecyclerView>(R.id.card_pager).getChildAt(0)
         val text = card.findViewById<TextView>(R.id.title_text)
-        assertEquals("good morning", text.text.toString())
+        assertEquals("I am hungry", text.text.toString())
         card.findViewById<View>(R.id.action_button).performClick()
-        waitFor("flipped") { text.text.toString() == "buenos días" }
+        waitFor("flipped") { text.text.toString() == "tengo hambre" }
         // The speaker reads the side shown, in its language.
         ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
         card.findViewById<View>(R.id.back_image).performClick()
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertEquals("buenos días", tts.lastSpokenText)
+        assertEquals("tengo hambre", tts.lastSpokenText)
     }
 
     // L5: the star marks a word favourite; the filter menu lists the favourites, whose star removes it.
@@ -156,7 +164,9 @@ class PhraseFragmentTest {
         val stack = { screen().findViewById<ViewGroup>(R.id.swipeStack) }
         waitFor("cards") { stack().childCount > 0 }
         val cards = (0 until stack().childCount).map { stack().getChildAt(it).allTexts() }
-        assertTrue(cards.any { "apple" in it } && cards.none { "house" in it })
+        // The category's words, phrases and idioms.
+        val food = setOf("apple", "bread", "water", "milk", "egg", "I am hungry", "the bill, please", "piece of cake")
+        assertTrue(cards.toString(), cards.all { card -> card.any { it in food } })
     }
 
     private fun View.allTexts(): List<String> = when (this) { is TextView -> listOf(text.toString()); is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }; else -> emptyList() }
