@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
@@ -268,9 +269,11 @@ class DataSyncRepository(private val appContext: Context) {
             .setInputData(data.build())
             .addTag(uniqueName)
             .build()
-        // WorkManager starts the next-level request only after categoryReq succeeds.
+        // WorkManager starts the next-level request only after categoryReq succeeds. Downloads run
+        // one after another (they write the same zips), and a failed one is dropped when the next
+        // is queued.
         WorkManager.getInstance(appContext)
-            .beginWith(categoryReq)
+            .beginUniqueWork("download", ExistingWorkPolicy.APPEND_OR_REPLACE, categoryReq)
             .then(nextLevelRequest)
             .enqueue()
 
@@ -281,7 +284,7 @@ class DataSyncRepository(private val appContext: Context) {
     suspend fun startDownload() = enqueueDownload()
 
     suspend fun changeLanguage(language: Language?, initialSync: Boolean = false) =
-        startSync(src = language, open = initialSync)
+        startSync(target = language, open = initialSync)
 
     suspend fun startSync(language: Language?, force: Boolean) = startSync(target = language, open = !force)
 

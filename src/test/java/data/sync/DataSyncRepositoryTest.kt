@@ -1,7 +1,10 @@
 package data.sync
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.learning.model.CefrLevel
 import app.word.dao.WordDatabase
 import com.galnedex.dialogs.connection.ConnectionDialog
@@ -10,6 +13,7 @@ import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +39,9 @@ class DataSyncRepositoryTest {
             ApiClient.baseUrl = server.baseUrl
             runBlocking { DataSyncRepository.getInstance(app).updateLessonLevel(CefrLevel.A1) }
             val words = WordDatabase.getInstance(app)
-            waitFor { runBlocking { words.getWordsByLevel(CefrLevel.A1) }.isNotEmpty() }
+            // Downloads run one after another: the next test's must not wait on this one.
+            val downloads = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("download").get() }
+            waitFor { runBlocking { words.getWordsByLevel(CefrLevel.A1) }.isNotEmpty() && downloads().all { it.state.isFinished } }
             assertTrue(runBlocking { words.getWordsByLevel(CefrLevel.A1) }.isNotEmpty())
         } finally {
             server.stop()
@@ -43,14 +49,28 @@ class DataSyncRepositoryTest {
     }
 
     @Test
-    fun noServerShowsTheConnectionError() {
-        ApiClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+    fun noServerShowsTheConnectionErrorAndRetryDownloads() {
+        val port = ServerSocket(0).use { it.localPort }
+        ApiClient.baseUrl = "http://127.0.0.1:$port/"
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        runBlocking { DataSyncRepository.getInstance(activity).updateLessonLevel(CefrLevel.A1) }
-        val title = { activity.supportFragmentManager.fragments.filterIsInstance<ConnectionDialog>().firstOrNull()
-            ?.view?.findViewById<TextView>(R.id.title_connection)?.text?.toString() }
+        runBlocking { DataSyncRepository.getInstance(activity).updateLessonLevel(CefrLevel.B2) }
+        val dialog = { activity.supportFragmentManager.fragments.filterIsInstance<ConnectionDialog>().firstOrNull() }
+        val title = { dialog()?.view?.findViewById<TextView>(R.id.title_connection)?.text?.toString() }
         val error = activity.getString(R.string.download_state_internet_error_title)
         waitFor { title() == error }
         assertEquals(error, title())
+
+        // The server is back: Retry downloads the level and the dialog closes.
+        val server = ContentServer(port = port).start()
+        try {
+            dialog()!!.requireView().findViewById<View>(R.id.button_connection).performClick()
+            val works = DataSyncRepository.getInstance(activity).getWorkInfos()
+            waitFor { works.value.orEmpty().any { it.state == WorkInfo.State.SUCCEEDED } }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(title())
+            assertTrue(runBlocking { WordDatabase.getInstance(app).getWordsByLevel(CefrLevel.B2) }.isNotEmpty())
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -2,7 +2,12 @@ package uk.co.peldaria.audiobook.ebooks.activity.onboarding
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.data.UserProgressRepository
+import app.learning.model.Language
+import app.settings.LanguageAdapter
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -11,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
 import uk.co.peldaria.audiobook.ebooks.utils.QuizPreferences
 
@@ -53,5 +59,19 @@ class OnboardingActivityTest {
         assertEquals(3, activity.viewPager().adapter!!.itemCount)
         assertEquals(View.GONE, activity.binding.dot4.visibility)
         assertEquals(View.GONE, activity.binding.dot5.visibility)
+    }
+
+    @Test
+    fun theChosenLanguageIsTheOneToLearn() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        (list.findViewHolderForAdapterPosition(Language.French.ordinal) as LanguageAdapter.LanguageViewHolder)
+            .binding.container.performClick()
+        val user = { runBlocking { UserProgressRepository.getInstance(activity).getCurrentUser() } }
+        repeat(100) { if (user().targetLng != Language.French) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        // The device speaks English: English stays the user's own language, French is learned.
+        assertEquals(Language.English to Language.French, user().srcLng to user().targetLng)
     }
 }
