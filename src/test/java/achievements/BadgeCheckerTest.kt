@@ -1,7 +1,6 @@
 package achievements
 
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import app.badge.BadgeRepoHelper
 import badge.BadgeDialog
@@ -14,22 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
+import uk.co.peldaria.audiobook.ebooks.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class BadgeCheckerTest {
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     // G4: opening the app on the 7th day in a row earns the 7-day streak badge (and only that one):
     // the host shows it in the badge dialog and stores it gained.
     @Test

@@ -36,20 +36,14 @@ import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
 import uk.co.peldaria.audiobook.ebooks.model.Menu
 import uk.co.peldaria.audiobook.ebooks.model.SubMenu
 import com.google.android.material.navigation.NavigationView
+import uk.co.peldaria.audiobook.ebooks.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, check: () -> Boolean) = waitFor(what, 300, check)
 
     private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     private fun screen() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

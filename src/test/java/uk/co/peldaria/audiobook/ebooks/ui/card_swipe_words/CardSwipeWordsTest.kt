@@ -2,7 +2,6 @@ package uk.co.peldaria.audiobook.ebooks.ui.card_swipe_words
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import app.learning.model.KnownStatus
@@ -15,23 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
 import uk.co.peldaria.audiobook.ebooks.ui.card_swipe_words.swipe_stack_component.SwipeStack
+import uk.co.peldaria.audiobook.ebooks.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class CardSwipeWordsTest {
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     // L2: a right swipe boxes a word for daily review, a left swipe marks it known; the end dialog's Home leads Home.
     @Test
     fun rightSwipeBoxesWordForDailyReviewAndLeftSwipeMarksItKnown() {

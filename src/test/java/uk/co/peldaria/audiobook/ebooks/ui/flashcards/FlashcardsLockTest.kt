@@ -18,18 +18,10 @@ import update.config.PremiumManager
 import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
 import uk.co.peldaria.audiobook.ebooks.utils.RewardedDialog
+import uk.co.peldaria.audiobook.ebooks.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class FlashcardsLockTest {
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     // L1 / H7: for an unpaid user the card's examples are locked; unlocking offers the rewarded ad or premium:
     // with no ad to watch, or the paywall closed unsold, the card stays locked; bought there, it unlocks.
     @Test

@@ -21,18 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.peldaria.audiobook.ebooks.R
 import uk.co.peldaria.audiobook.ebooks.activity.MainActivity
+import uk.co.peldaria.audiobook.ebooks.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ProgressTrackFragmentTest {
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     // L4: the drawer's progress item shows the review-box counts and the journey map; a level opens its
     // task dialog, whose Learn leads to new words; a learned-words box lists the learned words, and
     // removing one there puts it back among the unknown words.
