@@ -6,17 +6,27 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.share.SuccessDialog
+import app.wordgame.WordGameViewModel
 import databinding.FallingWordsBinding
 import galnotor.GalnoTorConfig
 import galnotor.LayoutIds
+import uk.co.peldaria.audiobook.ebooks.R
 
 class GalnoTorActivity: AppCompatActivity() {
     lateinit var binding: FallingWordsBinding
     var config: GalnoTorConfig? = null
         private set
-    /** Shows the level completion when a round ends. */
-    val completionNotifier = SuccessDialog
+    /** Shows the level completion when a round ends with all of the level's required words answered. */
+    val completionNotifier = CompletionNotifier()
+
+    inner class CompletionNotifier {
+        fun showLevelCompletion(activity: Activity) {
+            val game = ViewModelProvider(supportFragmentManager.findFragmentById(R.id.galnoTorFragment)!!)[WordGameViewModel::class.java]
+            if (game.getItemCount() >= game.getRequiredCount()) SuccessDialog.showLevelCompletion(activity)
+        }
+    }
 
     /**
      * With no config the listener still runs directly, so the caller's continuation is never

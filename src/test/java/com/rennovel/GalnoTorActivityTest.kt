@@ -125,11 +125,13 @@ class GalnoTorActivityTest {
     }
 
     @Test
-    fun threeWrongTapsEndTheRoundAndRetryStaysOnLevelOneWithFullLives() {
+    fun threeWrongTapsEndTheRoundWithoutLevelCompletionAndRetryStaysOnLevelOneWithFullLives() {
         start(10)
         val dialog = play(wrong = true)
         assertEquals(List(3) { R.drawable.galnotor_life_lost }, lives())
         assertEquals(app.getString(R.string.galnotor_result, 0, 10), resultText(dialog))
+        // A lost round shows only its result, not the level completion.
+        assertTrue(ShadowDialog.getShownDialogs().none { it is SuccessDialog })
         retry(dialog)
         assertEquals(List(3) { R.drawable.galnotor_life_full }, lives())
         assertEquals(app.getString(R.string.galnotor_result, 10, 10), resultText(play()))

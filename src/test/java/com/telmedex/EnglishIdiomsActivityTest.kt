@@ -94,18 +94,24 @@ class EnglishIdiomsActivityTest {
         return dialog!!.requireView()
     }
 
-    /** "Add" lists the new idiom at the user's level (A1), search finds it, and an edit keeps it there. */
+    /** Two adds one after the other list both at the user's level (A1), search finds them, and an edit keeps one there. */
     @Test
-    fun anAddedIdiomIsListedFoundAndKeptByAnEdit() {
+    fun addedIdiomsAreListedFoundAndKeptByAnEdit() {
         val activity = open()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
         waitUntil { list.adapter?.itemCount == 2 }
-        activity.findViewById<View>(R.id.image_back).performClick()
-        var view = editDialog(activity)
-        view.findViewById<TextView>(R.id.word_edit).text = "hit the road"
-        view.findViewById<TextView>(R.id.meaning_edit).text = "leave"
-        view.findViewById<View>(R.id.save_button).performClick()
-        waitUntil { list.adapter?.itemCount == 3 }
+        lateinit var view: View
+        for (text in listOf("spill the beans", "hit the road")) {
+            activity.findViewById<View>(R.id.image_back).performClick()
+            view = editDialog(activity)
+            view.findViewById<TextView>(R.id.word_edit).text = text
+            view.findViewById<TextView>(R.id.meaning_edit).text = "leave"
+            view.findViewById<View>(R.id.save_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitUntil { list.adapter?.itemCount == 4 }
+        activity.findViewById<TextView>(R.id.search_edit).text = "beans"
+        waitUntil { list.adapter?.itemCount == 1 }
         activity.findViewById<TextView>(R.id.search_edit).text = "road"
         waitUntil { list.adapter?.itemCount == 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -118,6 +124,23 @@ class EnglishIdiomsActivityTest {
         view.findViewById<View>(R.id.save_button).performClick()
         waitUntil { runBlocking { repo.loadAll() }.first { it.idiom == "hit the road" }.meaningMap.containsValue("go away") }
         assertEquals("A1", runBlocking { repo.loadAll() }.first { it.idiom == "hit the road" }.idiomLevel)
+    }
+
+    /** Back from a detail returns to the list every time; back on the list leaves the idioms screen. */
+    @Test
+    fun backFromADetailReturnsToTheListEveryTime() {
+        val activity = open()
+        val list = { activity.findViewById<RecyclerView>(R.id.recycler_primary) }
+        repeat(3) {
+            waitUntil { list()?.adapter?.itemCount == 2 }
+            list().measure(0, 0); list().layout(0, 0, 1000, 2000)
+            list().getChildAt(0).performClick()
+            waitUntil { activity.findViewById<View>(R.id.image_share) != null }
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitUntil { activity.findViewById<View>(R.id.image_share) == null && list() != null }
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.language.WorkStateSettings
 import app.resources.Strings
 import com.galnedex.db.idioms.Idioms
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class IdiomViewModel(private val app: Application) :
@@ -42,8 +43,8 @@ class IdiomViewModel(private val app: Application) :
     /** Add a new idiom to the repository */
     fun addIdiom(idiom: Idioms?) {
         // launch returns at once, so the toast below appears before the insert runs, and also when
-        // idiom is null.
-        viewModelScope.launch(Dispatchers.IO) {
+        // idiom is null. The insert is not cancelled with the dialog that owns this view model.
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             idiom?.let {
                 // The list shows the user's lesson level, so a new idiom is stored at that level.
                 repository.insert(listOf(it.copy(idiomLevel = UserProgressRepository.getInstance(app).getCurrentUser().lessonLevel.name)))

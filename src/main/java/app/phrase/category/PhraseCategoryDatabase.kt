@@ -9,10 +9,11 @@ import com.galnedex.db.category.model.WordCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The categories table of CoreDatabase. prefsLive holds the categories that have words ("word"
- * mode) or phrases (any other mode) at the user's lesson level.
+ * mode) or phrases (any other mode) at the user's lesson level, for the mode last saved.
  */
 class PhraseCategoryDatabase(private val context: Context) {
     private val database = CoreDatabase.getDatabase(context)
@@ -23,14 +24,22 @@ class PhraseCategoryDatabase(private val context: Context) {
 
     suspend fun insertCategories(vararg items: WordCategory) = dao.insert(*items)
 
+    private var mode: String? = null
+
+    /**
+     * Called on the main thread by the screen that opens. The list of the mode before is dropped at
+     * once, and a list computed for a mode that is no longer the current one is not published.
+     */
     fun saveMode(mode: String) {
+        this.mode = mode
+        categories.value = null
         CoroutineScope(Dispatchers.IO).launch {
             val level = UserProgressRepository.getInstance(context).getCurrentUser().lessonLevel.name
             val list = dao.getAllCategories().filter {
                 if (mode == "word") database.wordsDao().existsInCategoryLevel(it.category, level)
                 else database.phraseDao().fetchRemoteDetail(it.category, level)
             }
-            categories.postValue(list)
+            withContext(Dispatchers.Main) { if (this@PhraseCategoryDatabase.mode == mode) categories.value = list }
         }
     }
 

@@ -3,6 +3,7 @@ package com.github.lanvotor.onboarding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -14,7 +15,7 @@ import com.github.lanvotor.inters.InterstitialHelper
 /**
  * Pager of onboarding pages. The content view holds a ViewPager2 with the id onboardingPager;
  * each goNextPage moves one page on, and the last one shows the interstitial (when wanted) and
- * then opens [nextActivity].
+ * then opens [nextActivity]. Back moves one page back.
  */
 abstract class BaseOnboardingActivity : AppCompatActivity() {
 
@@ -55,8 +56,11 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             override fun createFragment(position: Int): Fragment = pages[position]
         }
         pageTransformer()?.let { pager.setPageTransformer(it) }
+        // Back steps one page back; on the first page the callback is off and back leaves.
+        val back = onBackPressedDispatcher.addCallback(this, false) { pager.currentItem -= 1 }
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                back.isEnabled = position > 0
                 this@BaseOnboardingActivity.onPageSelected(
                     position, PageEvent.PageSelected(position, interstitial?.hasResponse() == true)
                 )

@@ -88,9 +88,9 @@ class HomeFragment : BaseFragment(), IdiomAdapter.IdiomActionListener,
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
 
-        // The callback is always enabled, so the system back gesture goes through
-        // onNavigationClick.
-        activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+        // The callback is enabled while this view is started, so the system back gesture goes
+        // through onNavigationClick.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onNavigationClick()
             }

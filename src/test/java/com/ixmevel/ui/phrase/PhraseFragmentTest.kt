@@ -77,7 +77,7 @@ class PhraseFragmentTest {
             else (if (cards) SubMenu.phraseCardsId else SubMenu.phrasesId)
         activity.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.nav_common_phrases, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        screen().findViewById<RecyclerView>(R.id.recyclerView)!!
             .findViewHolderForAdapterPosition(Menu.LEARN_LANGUAGE.subMenuList!!.indexOfFirst { it.id == item })!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.categoriesFragment, nav.currentDestination?.id)
@@ -116,6 +116,28 @@ class PhraseFragmentTest {
         val dialog = ShadowDialog.getLatestDialog()
         list.getChildAt(0).findViewById<View>(R.id.icon_image).performClick()
         assertSame(dialog, ShadowDialog.getLatestDialog())
+    }
+
+    private fun backHome() = repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+
+    // L5: Phrases (a category picked) then Words lists the word categories and rows, and Words then Phrases the phrases.
+    @Test
+    fun eachModeListsItsOwnCategoriesWhicheverOpenedBefore() {
+        // Six menu taps: the user has rated already, so no rate prompt comes between them.
+        app.getSharedPreferences("rate_dialog", 0).edit().putBoolean("app_rate.rated", true).commit()
+        val phraseChips = open("phrase", cards = false).findViewById<RecyclerView>(R.id.top_recycler_view)
+        phraseChips.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        backHome()
+        val words = open("word", cards = false)
+        assertEquals(listOf("Food", "Home", "Travel", "People", "Work", "Nature"), words.findViewById<RecyclerView>(R.id.top_recycler_view).texts())
+        val rows = words.findViewById<RecyclerView>(R.id.rv_phrases)
+        // The first category's words (boxed ones, from other tests, come last).
+        assertTrue(rows.texts(R.id.title_text).let { it.isNotEmpty() && it.all { w -> w in setOf("apple", "bread", "water", "milk", "egg") } })
+        backHome()
+        val phrases = open("phrase", cards = false)
+        assertEquals(listOf("Food", "Home", "Travel", "People"), phrases.findViewById<RecyclerView>(R.id.top_recycler_view).texts())
+        assertEquals(setOf("I am hungry", "the bill, please"), phrases.findViewById<RecyclerView>(R.id.rv_phrases).texts(R.id.title_text).toSet())
     }
 
     // L5: card mode shows the phrase in the native language and a tap flips it to the target one.

@@ -9,6 +9,8 @@ import app.settings.LanguageAdapter
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,19 @@ class OnboardingActivityTest {
 
         clickNext(activity)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backStepsOnePageBackAndLeavesFromTheFirst() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        clickNext(activity)
+        activity.binding.backButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.viewPager().currentItem)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
