@@ -110,12 +110,11 @@ class EnglishIdiomsActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         waitUntil { list.adapter?.itemCount == 4 }
-        activity.findViewById<TextView>(R.id.search_edit).text = "beans"
-        waitUntil { list.adapter?.itemCount == 1 }
-        activity.findViewById<TextView>(R.id.search_edit).text = "road"
-        waitUntil { list.adapter?.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertEquals(listOf("hit the road"), texts(list))
+        // Each search waits for its own result: the count alone is already 1 from the search before.
+        for ((query, found) in listOf("beans" to "spill the beans", "road" to "hit the road")) {
+            activity.findViewById<TextView>(R.id.search_edit).text = query
+            waitUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); texts(list) == listOf(found) }
+        }
         list.getChildAt(0).performClick()
         waitUntil { activity.findViewById<View>(R.id.image_share) != null }
         activity.findViewById<View>(R.id.image_share).performClick()
