@@ -56,8 +56,8 @@ class IdiomViewModel(private val app: Application) :
     /** Update existing idiom */
     fun updateIdiom(idiom: Idioms?) {
         // As with addIdiom, the toast is shown without waiting for this update, and also for a
-        // null idiom.
-        viewModelScope.launch(Dispatchers.IO) {
+        // null idiom, and the update is not cancelled with the dialog.
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             idiom?.let {
                 repository.updateIdioms(arrayOf(it))
             }
