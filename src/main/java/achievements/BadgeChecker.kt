@@ -5,6 +5,7 @@ import android.content.Context
 import app.badge.BadgeRepoHelper
 import app.badge.BadgeType
 import com.galnedex.db.badge.BadgeTypeModel
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,8 @@ object BadgeChecker {
     // The streak grows by one on the first opening of each day and starts again after a missed day.
     private fun updateStreak(context: Context): Int {
         val prefs = context.getSharedPreferences("strike_badges", Context.MODE_PRIVATE)
-        val today = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis())
+        val now = System.currentTimeMillis()
+        val today = TimeUnit.MILLISECONDS.toDays(now + TimeZone.getDefault().getOffset(now))
         val lastDay = prefs.getLong("last_day", -1L)
         val streak = when (lastDay) {
             today -> prefs.getInt("streak", 1)

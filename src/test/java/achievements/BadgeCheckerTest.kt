@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import app.badge.BadgeRepoHelper
 import badge.BadgeDialog
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -28,7 +29,8 @@ class BadgeCheckerTest {
         val repo = BadgeRepoHelper.getInstance(app)
         fun stored() = runBlocking(Dispatchers.IO) { repo.getBadges() }
         waitFor("seeded badges") { stored().size == 45 }
-        val today = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis())
+        val now = System.currentTimeMillis()
+        val today = TimeUnit.MILLISECONDS.toDays(now + TimeZone.getDefault().getOffset(now))
         app.getSharedPreferences("strike_badges", Context.MODE_PRIVATE).edit()
             .putLong("last_day", today - 1).putInt("streak", 6).commit()
 
