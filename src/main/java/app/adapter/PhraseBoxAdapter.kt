@@ -145,7 +145,7 @@ class PhraseBoxAdapter(
         }
 
         popupWindow.showAtLocation(
-            popupBinding.root,
+            view,
             Gravity.NO_GRAVITY,
             point.first,
             point.second,
