@@ -293,6 +293,7 @@ class UserProgressRepository (private val context: Context){
                     }
                 }
             }
+            journeyLevelDao.update(*levels.toTypedArray())
         } else {
             // Görev tamamlanmamışsa → current'u direkt artır
             task.current += count
