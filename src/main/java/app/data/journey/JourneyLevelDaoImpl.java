@@ -22,6 +22,7 @@ import com.galnedex.db.converters.TaskListConverter;
 import com.galnedex.db.journey_level.JourneyLevel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -107,14 +108,14 @@ public final class JourneyLevelDaoImpl implements JourneyLevelDao {
 
     @Override
     public Object insert(final Object[] entities, final Continuation continuation) {
-        // The array itself must have been created as JourneyLevel[]. An Object[] holding
-        // JourneyLevel elements still throws ClassCastException.
-        return insertAll((JourneyLevel[]) entities, continuation);
+        // The elements are copied into a JourneyLevel[], so an Object[] holding JourneyLevel
+        // elements is accepted.
+        return insertAll(Arrays.copyOf(entities, entities.length, JourneyLevel[].class), continuation);
     }
 
     @Override
     public Object update(final Object[] entities, final Continuation continuation) {
-        return updateAll((JourneyLevel[]) entities, continuation);
+        return updateAll(Arrays.copyOf(entities, entities.length, JourneyLevel[].class), continuation);
     }
 
     public Object insertAll(final JourneyLevel[] levels, final Continuation continuation) {
