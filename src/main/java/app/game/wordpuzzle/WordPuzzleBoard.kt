@@ -271,8 +271,8 @@ class WordPuzzleBoard {
         // Reset before the early return, so the count is cleared even when the rows are kept and
         // question is not applied.
         filledCount = 0
-        // Nothing to reset while no letter sits in the answer row
-        if (answerLayout?.children?.all { it.isEnabled.not() } == true)
+        // Nothing to reset while the same word is shown and no letter sits in the answer row
+        if (question == answerText && answerLayout?.children?.all { it.isEnabled.not() } == true)
             return
         setAnswerLayout(answerLayout, question)
         setQuestionLayout(questionLayout, question)
