@@ -9,9 +9,7 @@ import app.idioms.binding.LetterItemBinding
 class LettersAdapter() : RecyclerView.Adapter<LettersAdapter.LetterViewHolder>() {
 
 
-    companion object {
-        private var listener : OnLetterClickListener? = null
-    }
+    private var listener : OnLetterClickListener? = null
 
     interface OnLetterClickListener {
         fun onLetterClick(letter: String)
