@@ -73,6 +73,7 @@ class VoiceManager(private var context: Context?) : RecognitionListener {
 
 	private fun startRecognizer(s: String) {
 		if (isAvailable()) {
+			recognizer?.destroy()
 			recognizer = SpeechRecognizer.createSpeechRecognizer(context)
 			recognizer?.setRecognitionListener(this)
 			buildRecognizerIntent(s) { startListeningWithIntent(it) }
