@@ -30,14 +30,15 @@ class TutorialPagerAdapter(
 
     /**
      * Inflates the page binding for [position] and hands the tutorial item on;
-     * this method never returns normally.
+     * the page view is added to [container] and returned.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = TutorialPageBinding.inflate(LayoutInflater.from(container.context))
         val root = binding.root
         // Throws IndexOutOfBoundsException when position is outside tutorials.
         b_2.a(tutorials[position])
-        throw NullPointerException()
+        container.addView(root)
+        return root
     }
 
     /**
