@@ -93,7 +93,11 @@ public class RadioBindingImpl extends RadioBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.radioButton.setText(viewModelResIdIntValue);
+            if (viewModelResIdIntValue != 0) {
+                this.radioButton.setText(viewModelResIdIntValue);
+            } else {
+                this.radioButton.setText((CharSequence) null);
+            }
         }
     }
 
