@@ -192,7 +192,9 @@ class UserProfileDialog(context: Context) : Dialog(context) {
         it.forEach { badge ->
             badgeList.add(ProfileBadge(null, badge))
         }
-        adapter.setItems(badgeList)
+        GlobalScope.launch(Dispatchers.Main) {
+            adapter.setItems(badgeList)
+        }
     }
 
     /**
