@@ -98,8 +98,8 @@ class CopyActivity : Activity(), ITranslator.TranslatorListener {
         if (result.isNotEmpty() || result != "") {
             val textInput = binding.editText.text.toString()
             CoroutineScope(Dispatchers.Main).launch {
-                val s = store.sourceFlow.first()
-                val t = store.targetFlow.first()
+                val s = sourceLang ?: store.sourceFlow.first()
+                val t = targetLang ?: store.targetFlow.first()
                 val history = TranslateHistory(
                     srcText = textInput,
                     targetText = result,
