@@ -57,6 +57,7 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
     private val historyAdapter = HistoryAdapter()
     private var pendingLanguage: Language?=null
     private var translatePending = false
+    private var voiceStartPending = false
     fun collapseLanguageLayouts() {
         // The source panel takes 80% of the layout height, for example 1000 gives 800, and the
         // target panel is hidden at 0.
@@ -260,6 +261,10 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
         super.onViewCreated(view, savedInstanceState)
         viewModelLazy.sourceLngState.observe(viewLifecycleOwner) {
             updateSourceLanguage(it)
+            if (voiceStartPending) {
+                voiceStartPending = false
+                startVoiceInput()
+            }
         }
         viewModelLazy.targetLngState.observe( viewLifecycleOwner
         ) {
@@ -288,13 +293,14 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
             val lng1 = argsLazy.srcLng ?: sourceLanguage?.code
             val lng2 = argsLazy.targetLng ?: targetLanguage?.code
             if (lng1 == null || lng2 == null) {
-                return
+                return@let
             }
             translateText(binding.edtInput.getText().toString(), lng1, lng2)
         }
         (activity as TranslateActivity).features?.let {
-            if (it == TranslateFeatures.VOICE)
-                startVoiceInput()
+            if (it == TranslateFeatures.VOICE) {
+                if (sourceLanguage != null) startVoiceInput() else voiceStartPending = true
+            }
         }
         binding.edtInput.movementMethod = ScrollingMovementMethod()
         binding.statusText.movementMethod = ScrollingMovementMethod()
