@@ -187,8 +187,9 @@ class HangmanHomeFragment : Fragment(DialogLayouts.fragment_hangman_home) {
             words = it
             // An empty word list starts no round.
             if (words.isEmpty()) return@observe
-            // Each emission of the word list starts a new round and adds one PLAY_HANGMAN
-            // progress.
+            // The first emission while no word is set starts a new round and adds one
+            // PLAY_HANGMAN progress.
+            if (gameViewModel.curSelectedWordModel.value != null) return@observe
             val random = Random().nextInt(words.size)
             gameViewModel.setCurWordModel(words[random])
             gameViewModel.addProgress(GameType.PLAY_HANGMAN,1)
