@@ -18,5 +18,5 @@ class LanguageDataRequest(
     var category: String,
     var partOfSpeech: String = "unknown"
 ){
-
+    private constructor() : this(word = "", level = "", category = "")
 }
