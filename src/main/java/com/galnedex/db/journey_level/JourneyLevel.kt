@@ -243,18 +243,18 @@ data class JourneyLevel(
         }
 
         /**
-         * Data class equality compares all four properties, taskList included. A level whose task
-         * list is not equal to the stored entry's gets level 1's icon rather than its own.
+         * Matches on the level number alone, so task progress in taskList does not matter. An
+         * unknown level number gets level 1's icon.
          */
         @JvmStatic
-        fun JourneyLevel.findIcon(): Int = entries.find { it == this }?.icon ?: entries.first().icon
+        fun JourneyLevel.findIcon(): Int = entries.find { it.level == this.level }?.icon ?: entries.first().icon
 
         /**
-         * Same full equality match as findIcon: any taskList difference falls back to level 1's
+         * Same level number match as findIcon: an unknown level number falls back to level 1's
          * title.
          */
         @JvmStatic
-        fun JourneyLevel.findTitle(): Int = entries.find { it == this }?.title ?: entries.first().title
+        fun JourneyLevel.findTitle(): Int = entries.find { it.level == this.level }?.title ?: entries.first().title
 
         // True when this level lies beyond compareLevel.
         @JvmStatic
