@@ -122,7 +122,7 @@ class ConnectionDialog : BaseDialog<ConnectionBinding>(R.layout.connection_dialo
         fun show(activity: FragmentActivity?, listener: ConnectionListener?) {
             instance.setListener(listener)
 
-            val transaction = activity!!.supportFragmentManager.beginTransaction()
+            val transaction = activity?.supportFragmentManager?.beginTransaction() ?: return
             try {
 
                 // لا نحاول فتح شاشة إذا كان النشاط غير سليم أو سليم لكن مضاف مسبقاً
