@@ -134,13 +134,6 @@ class LanguageUpdateDialog(
         window?.decorView?.setBackgroundColor(0)
         setContentView(binding.root)
         binding.languageList.adapter = adapter
-        // viewModel is started in onStart and stopped in onStop, which ties this observer to the
-        // dialog being shown.
-        UserProgressRepository.getInstance(activity)
-            .userLiveData
-            .observe(viewModel) { user: User? ->
-                applyUserUpdate(user)
-            }
         binding.closeButton.setOnClickListener {
             dismissFromView(it)
         }
@@ -149,11 +142,19 @@ class LanguageUpdateDialog(
     override fun onStart() {
         super.onStart()
         viewModel.start()
+        // viewModel is started in onStart and stopped in onStop, which ties this observer to the
+        // dialog being shown.
+        UserProgressRepository.getInstance(activity)
+            .userLiveData
+            .observe(viewModel) { user: User? ->
+                applyUserUpdate(user)
+            }
     }
 
     override fun onStop() {
         super.onStop()
         viewModel.stop()
+        UserProgressRepository.getInstance(activity).userLiveData.removeObservers(viewModel)
     }
 
     enum class LanguageUpdateType { TARGET, NATIVE }
