@@ -94,12 +94,14 @@ object SpeechManager {
 
         override fun onDone(utteranceId: String?) {
             // Clearing the text lets the next call with the same text speak again.
+            tts?.shutdown()
             setTts(null)
             setCurrentText("")
         }
 
         @Deprecated("Deprecated in Java")
         override fun onError(utteranceId: String?) {
+            tts?.shutdown()
             setTts(null)
             setCurrentText("")
         }
