@@ -30,7 +30,10 @@ class CustomPageTransformer : ViewPager.PageTransformer {
 
         view.translationX = positionOffset
         view.scaleY = scaleFactor
-        view.startAnimation(AnimationUtils.loadAnimation(view.context, animResId))
+        val running = view.animation
+        if (running == null || running.hasEnded()) {
+            view.startAnimation(AnimationUtils.loadAnimation(view.context, animResId))
+        }
     }
 
 }
