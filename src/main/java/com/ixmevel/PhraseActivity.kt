@@ -52,7 +52,7 @@ class PhraseActivity : AppCompatActivity() {
          * backToMain travels under the "type" key. A null context starts nothing.
          */
         fun start(context: Context?, config: Config?, mode: String?, backToMain: Boolean) {
-            val i = Intent(context, PhraseActivity::class.java)
+            val i = Intent(context ?: return, PhraseActivity::class.java)
             i.putExtra("configure", config)
             i.putExtra("mode", mode)
             i.putExtra("type", backToMain)
