@@ -18,6 +18,8 @@ class FavoriteAdapter : ListAdapter<Favorite, FavoriteAdapter.ViewHolder>(favori
 
     private var favListener: FavoriteClickListener? = null
 
+    private val holders = mutableSetOf<ViewHolder>()
+
     fun setFavListener(favListener: FavoriteClickListener) {
         this.favListener = favListener
     }
@@ -36,6 +38,7 @@ class FavoriteAdapter : ListAdapter<Favorite, FavoriteAdapter.ViewHolder>(favori
         val favorite = getItem(position)
 
         holder.bindFav(favorite, favListener)
+        holders.add(holder)
 
         // Languages in UnsupportedLanguages get the inactive icon. The source icon sits at the
         // start and the target icon at the end.
@@ -54,6 +57,12 @@ class FavoriteAdapter : ListAdapter<Favorite, FavoriteAdapter.ViewHolder>(favori
         holder.binding.trgt.setCompoundDrawablesWithIntrinsicBounds(0, 0, rTextTrgt, 0)
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        holders.forEach { it.release() }
+        holders.clear()
+    }
+
     inner class ViewHolder(val binding: PhItemPhraseBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -65,6 +74,13 @@ class FavoriteAdapter : ListAdapter<Favorite, FavoriteAdapter.ViewHolder>(favori
             itemView.context,
             null
         )
+
+        private var released = false
+
+        fun release() {
+            tts.shutdown()
+            released = true
+        }
 
         /**
          * Listeners are reattached on every bind, so a recycled holder speaks with the current
@@ -96,6 +112,10 @@ class FavoriteAdapter : ListAdapter<Favorite, FavoriteAdapter.ViewHolder>(favori
         }
 
         fun bindFav(phrase: Favorite, favListener: FavoriteClickListener?) {
+            if (released) {
+                tts = TextToSpeech(itemView.context, null)
+                released = false
+            }
             binding.src.text = phrase.src
             binding.trgt.text = phrase.target
             // Every row here is a favorite, so the active icon is always shown.
