@@ -87,7 +87,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
         if (pageReminderModel != null && pageReminderModel.mode == mode && nativeLanguage != null) {
             categoryAdapter.selectedPosition = pageReminderModel.categoryPosition
             updateLanguageUi(nativeLanguage)
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The scrolls run 100 ms after the adapter updates issued just above.
                 delay(100)
                 binding.topRecyclerView.scrollToPosition(pageReminderModel.categoryPosition)
@@ -100,7 +100,7 @@ class PhraseFragment : BaseFragment(), View.OnClickListener, CategoryAdapter.Cat
         if (pageReminderModel != null && pageReminderModel.mode == mode && nativeLanguage != null) {
             categoryAdapter.selectedPosition = pageReminderModel.categoryPosition
             updateLanguageUi(nativeLanguage)
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(100)
                 binding.topRecyclerView.scrollToPosition(pageReminderModel.categoryPosition)
                 binding.cardPager.scrollToPosition(pageReminderModel.phrasePosition)
