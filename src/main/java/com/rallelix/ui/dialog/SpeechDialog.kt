@@ -52,7 +52,7 @@ class SpeechDialog : DialogFragment(), RecognitionListener {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         Log.d(TAG, "getSpeechIntent: langAbb:$langAbb")
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, Locale(langAbb))
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, langAbb)
         intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
         return intent
     }
@@ -121,7 +121,7 @@ class SpeechDialog : DialogFragment(), RecognitionListener {
         viewModel.enableTextLangTryAgain(true)
         val errorMessage = SpeechErrors.message(errorCode)
         Log.d(TAG, "onError: onError errorMessage:$errorMessage")
-        speechRecognizer?.stopListening()
+        speechRecognizer?.destroy()
         speechRecognizer = null
     }
 
