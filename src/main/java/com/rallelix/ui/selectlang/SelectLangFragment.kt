@@ -97,6 +97,7 @@ class SelectLangFragment : Fragment(R.layout.panel_list) {
         // Swaps source and target and turns the swap icon back and forth
         var isExpanded = false
         binding.panelOne.setOnClickListener {
+                    if (source == null || target == null) return@setOnClickListener
                     viewModel.swapLanguages(source!!, target!!)
                     // The flag lives only as long as this view, so it starts at false again
                     // whenever the view is recreated. The first tap turns the icon 180 degrees and
