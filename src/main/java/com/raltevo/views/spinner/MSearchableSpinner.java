@@ -24,10 +24,16 @@ public class MSearchableSpinner extends SearchableSpinner {
     // Only every other touch-up is passed on; the flag is cleared again after a short delay.
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 1 is ACTION_UP. The first touch-up returns here without scheduling a reset.
+        // Action 1 is ACTION_UP. The first touch-up schedules a reset and returns here.
         if (event.getAction() == 1) {
             if (!ignoreTouch) {
                 ignoreTouch = true;
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        MSearchableSpinner.resetIgnoreTouch();
+                    }
+                }, 500L);
                 return super.onTouch(v, event);
             }
             ignoreTouch = false;
