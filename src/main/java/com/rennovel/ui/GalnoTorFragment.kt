@@ -271,10 +271,11 @@ class GalnoTorFragment : Fragment() {
         // Returns early if the result dialog is already up, so two paths reaching the end (last
         // correct answer and a time-up or lives message) show it only once.
         if (overlayCompletionDialog.isShowing == true) return
+        val online = ActivityUtils.isConnected(requireContext())
         val onAdDismiss = Runnable {
             // Progress is saved only at exactly 10 items, unlike the energy reward below, which
             // needs 10 or more.
-            if (viewModel.getItemCount() == 10) {
+            if (online && viewModel.getItemCount() == 10) {
                 viewModel.saveProgress(5)
             }
 
@@ -295,9 +296,11 @@ class GalnoTorFragment : Fragment() {
         }
 
         lifecycleScope.launch {
-            // When offline, nothing below runs: no energy, no ad and no result dialog from this
-            // call.
-            if (!ActivityUtils.isConnected(requireContext())) return@launch
+            // When offline, only the result step runs: no energy and no ad from this call.
+            if (!online) {
+                onAdDismiss.run()
+                return@launch
+            }
 
             withContext(Dispatchers.IO) {
                 // Energy is added only for 10 or more items, and on the IO dispatcher so the
@@ -324,7 +327,7 @@ class GalnoTorFragment : Fragment() {
     private fun triggerFirstNote() {
         // Each lane keeps taking questions until the queue is empty. The job goes to the view
         // model so it can be stopped with the others.
-        viewModel.addJob(lifecycleScope.launch(Dispatchers.Main) {
+        viewModel.addJob(viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             while (true) {
                 val question = viewModel.pollNextItem() ?: return@launch
                 binding.tvFirstNote.setBackgroundResource(FallingWordsDrawables.noteBackground)
@@ -346,7 +349,7 @@ class GalnoTorFragment : Fragment() {
     }
 
     private fun triggerSecondNote() {
-        viewModel.addJob(lifecycleScope.launch(Dispatchers.Main) {
+        viewModel.addJob(viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             while (true) {
                 val question = viewModel.pollNextItem() ?: return@launch
                 binding.tvSecondNote.setBackgroundResource(FallingWordsDrawables.noteBackground)
@@ -365,7 +368,7 @@ class GalnoTorFragment : Fragment() {
     }
 
     private fun triggerThirdNote() {
-        viewModel.addJob(lifecycleScope.launch(Dispatchers.Main) {
+        viewModel.addJob(viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             while (true) {
                 val question = viewModel.pollNextItem() ?: return@launch
                 binding.tvThirdNote.setBackgroundResource(FallingWordsDrawables.noteBackground)
@@ -385,7 +388,7 @@ class GalnoTorFragment : Fragment() {
 
     private fun runNoteCycle() {
         viewModel.playGalnoTor(1)
-        viewModel.addJob(lifecycleScope.launch(Dispatchers.Main) {
+        viewModel.addJob(viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // The starting lane is chosen at random. The other two follow after 600–1000 ms each,
             // so the three lanes stay out of step.
             when ((0..2).random()) {
