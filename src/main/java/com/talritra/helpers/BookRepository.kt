@@ -38,6 +38,8 @@ class BookRepository(private val context: Context) {
     private val allBooks = historyDao.getAll()
     private val prefs: PreferenceStore by lazy { ITranslator.getInstance(context).pref }
 
+    private val historyLock = Any()
+
     private val apiService = ApiClient
         .getClient().create(ApiService::class.java) as ApiService
 
@@ -68,13 +70,15 @@ class BookRepository(private val context: Context) {
      */
     fun removeHighlight(highlightData: HighlightData, title: String, author: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            val myBook = historyDao.find(title, author)
-            var highlight = myBook.highlightData.find { it == highlightData }
-            highlight?.isUnderLine = false
-            val oldHighlights = myBook.highlightData.toMutableList()
-            oldHighlights.remove(highlight)
-            myBook.highlightData = oldHighlights
-            updateHistoryAsync(myBook)
+            synchronized(historyLock) {
+                val myBook = historyDao.find(title, author)
+                var highlight = myBook.highlightData.find { it == highlightData }
+                highlight?.isUnderLine = false
+                val oldHighlights = myBook.highlightData.toMutableList()
+                oldHighlights.remove(highlight)
+                myBook.highlightData = oldHighlights
+                historyDao.update(myBook)
+            }
         }
     }
 
@@ -84,9 +88,11 @@ class BookRepository(private val context: Context) {
         author: String
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val myBook = historyDao.find(title, author)
-            (myBook.translatedWords as ArrayList<TranslatedWord>).remove(word)
-            updateHistoryAsync(myBook)
+            synchronized(historyLock) {
+                val myBook = historyDao.find(title, author)
+                (myBook.translatedWords as ArrayList<TranslatedWord>).remove(word)
+                historyDao.update(myBook)
+            }
         }
     }
 
@@ -100,21 +106,23 @@ class BookRepository(private val context: Context) {
         selectionEnd: Int
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val myBook = historyDao.find(title, author)
-            // New highlights are added to the stored list in place, which again requires an
-            // ArrayList.
-            val oldHighlights = myBook.highlightData as ArrayList<HighlightData>
-            oldHighlights.add(
-                HighlightData(
-                    activePage,
-                    text,
-                    selectionStart,
-                    selectionEnd,
-                    highlightColor,
-                    highlightColor == -1
+            synchronized(historyLock) {
+                val myBook = historyDao.find(title, author)
+                // New highlights are added to the stored list in place, which again requires an
+                // ArrayList.
+                val oldHighlights = myBook.highlightData as ArrayList<HighlightData>
+                oldHighlights.add(
+                    HighlightData(
+                        activePage,
+                        text,
+                        selectionStart,
+                        selectionEnd,
+                        highlightColor,
+                        highlightColor == -1
+                    )
                 )
-            )
-            updateHistoryAsync(myBook)
+                historyDao.update(myBook)
+            }
         }
     }
 
@@ -131,26 +139,30 @@ class BookRepository(private val context: Context) {
             && author?.isNotEmpty() == true
         )
             CoroutineScope(Dispatchers.IO).launch {
-                val book = historyDao.find(title, author)
-                val oldTranslations = book.translatedWords as ArrayList<TranslatedWord>
-                val targetLangCode = prefs.getTargetLanguage()
-                // Meanings are keyed by the target language
-                val newTrans = TranslatedWord(
-                    srcWord = selectedWord,
-                    translation = hashMapOf(
-                        targetLangCode to Pair(selectedWord, translatedWord)
+                synchronized(historyLock) {
+                    val book = historyDao.find(title, author)
+                    val oldTranslations = book.translatedWords as ArrayList<TranslatedWord>
+                    val targetLangCode = prefs.getTargetLanguage()
+                    // Meanings are keyed by the target language
+                    val newTrans = TranslatedWord(
+                        srcWord = selectedWord,
+                        translation = hashMapOf(
+                            targetLangCode to Pair(selectedWord, translatedWord)
+                        )
                     )
-                )
-                oldTranslations.add(newTrans)
-                updateHistoryAsync(book)
+                    oldTranslations.add(newTrans)
+                    historyDao.update(book)
+                }
             }
     }
 
     fun updateLastPage(title: String, author: String, page: Int) {
         CoroutineScope(Dispatchers.IO).launch {
-            val history = historyDao.find(title, author)
-            history.lastPage = page
-            historyDao.update(history)
+            synchronized(historyLock) {
+                val history = historyDao.find(title, author)
+                history.lastPage = page
+                historyDao.update(history)
+            }
         }
     }
 
@@ -275,8 +287,8 @@ class BookRepository(private val context: Context) {
     }
 
     /**
-     * The cover lives at the images dir as "<name>.jpeg". When it already exists, onReady(true) is
-     * called without inserting a history row; only ImageCallback inserts one.
+     * The cover lives at the images dir as "<name>.jpeg". When it already exists, a history row is
+     * inserted unless one is already stored, and onReady(true) is called.
      */
     private fun ensureCoverDownloaded(book: Book, onReady: (Boolean) -> Unit) {
         val coverDir = MessageHelper.getImagesDir(context)
@@ -284,6 +296,14 @@ class BookRepository(private val context: Context) {
 
         if (coverFile.exists()) {
             Log.d(TAG, "saveNewBookToHistory: already downloaded, no need to download it again")
+            val history = BookMapper.toHistory(book, context)
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    historyDao.insert(history)
+                } catch (e: SQLiteConstraintException) {
+                    // Already stored: keep the stored entry and its files
+                }
+            }
             onReady(true)
         } else {
             apiService.downloadFile(book.image)
