@@ -104,7 +104,7 @@ class HomeFragment :
     }
 
     private fun BookAdapter.bind(bookData: PagingData<Book>) {
-        submitData(lifecycle, bookData)
+        submitData(viewLifecycleOwner.lifecycle, bookData)
     }
 
     private fun HistoryAdapter.update(history: List<History>) {

@@ -23,7 +23,6 @@ import leaderboard.LeaderboardDialog
 import app.learning.model.GameType
 import app.learning.model.ReviewBox
 import app.menu.MenuAdapter
-import navigation.findNavControllerOrNull
 import res.Ids
 import res.LayoutIds
 import res.MenuIds
