@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -40,6 +41,7 @@ class LngDialog : BaseDialog(), CountryAdapter.OnCountrySelectedListener {
     private var selectedLanguage: Language? = null
     private var binding: DialogLanguageBinding? = null
     private var dismissListener: DismissListener? = null
+    private var hostScope: LifecycleCoroutineScope? = null
 
     companion object {
 
@@ -76,9 +78,9 @@ class LngDialog : BaseDialog(), CountryAdapter.OnCountrySelectedListener {
     }
 
     private fun applyLanguage(updated: Language?) {
-        // Runs off the main thread inside this dialog's lifecycleScope, so the coroutine is
-        // cancelled once the dialog is destroyed.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Runs off the main thread inside the host activity's lifecycleScope, so the coroutine
+        // outlives this dialog.
+        (hostScope ?: lifecycleScope).launch(Dispatchers.IO) {
             settings.updateLanguage(language = updated)
         }
     }
@@ -90,12 +92,13 @@ class LngDialog : BaseDialog(), CountryAdapter.OnCountrySelectedListener {
         if (!valid) return
 
         selectedLanguage?.let { current ->
+            hostScope = activity?.lifecycleScope
             LanguageResetDialog.show(
                 activity,
                 current,
                 OnDismissListener { result ->
-                    // A null result is passed through unchanged.
-                    applyLanguage(result as? Language)
+                    // Cancel passes null, which changes nothing (as in LanguageUpdateDialog).
+                    (result as? Language)?.let { applyLanguage(it) }
                 }
             )
         }
