@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment(), IdiomAdapter.IdiomActionListener,
 
        // uiState.first selects the list: FAVORITES shows third (the favourites), any other filter
        // shows second (all idioms of the level).
-       lifecycleScope.launch {
+       viewLifecycleOwner.lifecycleScope.launch {
             viewModel.observeIdioms().collectLatest { uiState ->
                 val idioms = if (uiState.first == IdiomFilter.FAVORITES) {
                     uiState.third
