@@ -125,12 +125,12 @@ abstract class HTutorialActivity :
                             )
                         }
 
-                        // The text color is taken from m0() here without the zero check done for
-                        // the dot color in onCreate.
+                        // The text color is taken from m0() here, with the same zero fallback used
+                        // for the dot color in onCreate.
                         f0().btnNext.setTextColor(
                             ContextCompat.getColor(
                                 this,
-                                m0()
+                                m0().takeIf { it != 0 } ?: TutorialColors.dotSelected
                             )
                         )
                     }
@@ -231,7 +231,7 @@ abstract class HTutorialActivity :
                         f0().btnNext.setTextColor(
                             ContextCompat.getColor(
                                 this,
-                                m0()
+                                m0().takeIf { it != 0 } ?: TutorialColors.dotSelected
                             )
                         )
                     }
