@@ -205,8 +205,8 @@ class GameFragment :
     private fun onNextClick(view: View) {
         // A skipped word is recorded as false, so it counts toward completion but not toward the
         // gold total.
-        words.getOrNull(questionIndex)?.let { answeredMap[it] = false }
-        viewModel.markMissed(words[questionIndex])
+        val word = words.getOrNull(questionIndex)?.also { answeredMap[it] = false } ?: return
+        viewModel.markMissed(word)
 
         if (answeredMap.size == words.size) {
             // The dialog receives the number of words answered correctly, which is the true
@@ -227,7 +227,7 @@ class GameFragment :
         binding.gameContentInclude.imageViewBottom.animate()
             .rotation(binding.gameContentInclude.imageViewBottom.rotation + 360f)
             .start()   // one full spin
-        wordHelper.showMeaning(word.meaningMap[prefsExtra.code]!!)
+        word.meaningMap[prefsExtra.code]?.let { wordHelper.showMeaning(it) }
         FeedbackManager.playMeaningEffect(view.context, effectSettings)
     }
 
