@@ -87,7 +87,7 @@ class IdiomsViewModel(app: Application) : ShareStateViewModel(app) {
             CategoryFilter.ALL
         }
         this.categoryFilter.value = categoryFilter ?: toggled
-        allSelected.value = toggled == CategoryFilter.ALL
+        allSelected.value = this.categoryFilter.value == CategoryFilter.ALL
 
     }
 
