@@ -16,6 +16,7 @@ class InputSourceHolder(
 
     fun selectSource(source : InputSource){
         state.value = source
+        onChange(source)
     }
 
 }
