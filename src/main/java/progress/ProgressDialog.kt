@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** A spinner shown while an action runs; it closes once the action has returned. */
 class ProgressDialog(private val activity: FragmentActivity) {
@@ -17,7 +19,7 @@ class ProgressDialog(private val activity: FragmentActivity) {
         dialog.show()
         activity.lifecycleScope.launch {
             try {
-                action()
+                withContext(Dispatchers.IO) { action() }
             } finally {
                 dialog.dismiss()
             }
