@@ -54,9 +54,9 @@ class WordQuizViewModel(application: Application) : AndroidViewModel(application
     val secondaryMeaning get() = phrases[currentIndex].meanings[secondaryLanguage.code]
     /**
      * The shuffled source list is read at the same index, so this meaning usually belongs to a
-     * different phrase than primaryMeaning.
+     * different phrase than primaryMeaning. It is null past the end of the shorter source list.
      */
-    val sourceMeaning get() = sourcePhrases[currentIndex].meanings[secondaryLanguage.code]
+    val sourceMeaning get() = sourcePhrases.getOrNull(currentIndex)?.meanings?.get(secondaryLanguage.code)
 
     init {
         loadEnergy()
@@ -98,10 +98,10 @@ class WordQuizViewModel(application: Application) : AndroidViewModel(application
                 // The round is capped at 20 phrases; for example, 35 candidates give the first 20
                 // and 12 give all 12.
                 phrases = if (allPhrases.size >= 20) allPhrases.subList(0, 20) else allPhrases
-                // This requires at least as many source phrases as round phrases, because subList
-                // throws otherwise. The source list is cut to the same size before shuffling.
+                // The source list may hold fewer phrases than the round. It is cut to at most the
+                // same size before shuffling.
                 sourcePhrases = allSourcePhrases.toList()
-                    .subList(0, phrases.size).shuffled()
+                    .take(phrases.size).shuffled()
                 withContext(Dispatchers.Main) {
                     onDone()
                 }
