@@ -195,7 +195,7 @@ AdController.BannerAdListener,
         override fun onCategorySelected(category: String, wordType: String) {
             if (navController.currentDestination?.id == R.id.categoriesFragment) {
                 navController.navigate(
-                    R.id.wordsFragment, bundleOf("category" to category, "wordType" to null)
+                    R.id.wordsFragment, bundleOf("category" to category, "wordType" to wordType)
                 )
             }
         }
