@@ -114,12 +114,12 @@ class StartActivity : BaseIntroActivity() {
     }
 
     /**
-     * Returns the value stored before this call, then stores true. With the default false, the
-     * first call returns false and every later call returns true.
+     * Returns the opposite of the value stored before this call, then stores true. With the default
+     * false, the first call returns true and every later call returns false.
      */
     private fun isFirstLaunch(): Boolean {
         val prefs = getSharedPreferences("AppPrefs2", MODE_PRIVATE)
-        val isFirst = prefs.getBoolean(firstLaunchKey, false)
+        val isFirst = !prefs.getBoolean(firstLaunchKey, false)
         prefs.edit().putBoolean(firstLaunchKey, true).apply()
         return isFirst
     }
