@@ -243,8 +243,8 @@ class MainActivity : AppCompatActivity(),
             this,
             ModuleAdConfig(
                 "hangman_inters_enabled",
-                "hangman_bottom_banner_enabled",
-                "hangman_top_banner_enabled"
+                "hangman_top_banner_enabled",
+                "hangman_bottom_banner_enabled"
             ),
             this
         )
@@ -523,8 +523,8 @@ class MainActivity : AppCompatActivity(),
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        val icon = if (destination.id == R.id.nav_home) R.drawable.ic_back else
-            R.drawable.ic_round_menu_24
+        val icon = if (destination.id == R.id.nav_home) R.drawable.ic_round_menu_24 else
+            R.drawable.ic_back
 
         supportActionBar?.setHomeAsUpIndicator(icon)
     }
