@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import uk.co.peldaria.audiobook.ebooks.R;
 public final class ActivityOnboardingBinding implements ViewBinding {
     private final View rootView;
     public final TextView titleText;
-    public final View nextButton;
+    public final Button nextButton;
     public final View backButton;
     public final View dot1;
     public final View dot2;

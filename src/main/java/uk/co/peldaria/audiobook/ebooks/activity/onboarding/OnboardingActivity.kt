@@ -106,7 +106,7 @@ class OnboardingActivity : BaseOnboardingActivity(), ConnectionDialog.Connection
         }
 
         onboardingViewModel().buttonState.observe(this) { button ->
-            binding.titleText.text = button.buttonText
+            binding.nextButton.text = button.buttonText
         }
     }
 
