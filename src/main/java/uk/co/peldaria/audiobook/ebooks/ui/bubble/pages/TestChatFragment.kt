@@ -56,9 +56,8 @@ class TestChatFragment : BaseBubbleFragment<TestChatBinding>(
         val a2 = pairs[1].meanings[data.third.code]!!
         val a3 = pairs[2].meanings[data.third.code]!!
         val a4 = pairs[3].meanings[data.third.code]!!
-        // The correct answer is the last phrase's meaning, so with exactly four phrases it matches
-        // answer4.
-        val correct = pairs.last().meanings[data.third.code]!!
+        // The correct answer is the questioned first phrase's meaning, which is answer1.
+        val correct = a1
 
         chatAdapter.setData(
             listOf(
