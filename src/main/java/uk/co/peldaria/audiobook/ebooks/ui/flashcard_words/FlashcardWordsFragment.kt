@@ -48,7 +48,7 @@ class FlashcardWordsFragment : BaseFragment<RecyclerLayoutBinding>(LayoutIds.fra
     private fun observeData() {
         // Collection starts on each resume and is cancelled below RESUMED. It runs on IO, so
         // adapter and loader updates switch to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.loadWords(getElapsedTime()).collect {
                     withContext(Dispatchers.Main){
