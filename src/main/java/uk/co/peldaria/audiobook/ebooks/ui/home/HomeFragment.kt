@@ -87,16 +87,19 @@ class HomeFragment : TaskBaseFragment<LottieProgressBinding>(LayoutIds.fragmentH
                 // Row 0 opens card swiping with no filter. Learned_Words goes to the first
                 // fragment, and every other box opens flashcards.
                 if (position == 0) {
-                    findNavControllerOrNull()?.navigate(
+                    navigateIfCurrent(
+                        Ids.homeFragment,
                         HomeFragmentDirections.actionToCardSwipeWords(null, null)
                     )
                 } else {
                     if (boxType == ReviewBox.Learned_Words) {
-                        findNavControllerOrNull()?.navigate(
+                        navigateIfCurrent(
+                            Ids.homeFragment,
                             HomeFragmentDirections.actionToFirstFragment()
                         )
                     } else {
-                        findNavControllerOrNull()?.navigate(
+                        navigateIfCurrent(
+                            Ids.homeFragment,
                             HomeFragmentDirections.actionToFlashcards()
                         )
                     }
@@ -105,9 +108,8 @@ class HomeFragment : TaskBaseFragment<LottieProgressBinding>(LayoutIds.fragmentH
         }
         binding.listView.adapter = adapter
         setupMenuProvider()
-        // This runs in the fragment's lifecycleScope, not the view's, so it can outlive the
-        // binding.
-        lifecycleScope.launch {
+        // This runs in the view's lifecycleScope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the newest emission is handled. The three lists are joined in order first,
             // second, third before the adapter receives them.
             viewModel.loadBoxes().collectLatest { pairs ->
