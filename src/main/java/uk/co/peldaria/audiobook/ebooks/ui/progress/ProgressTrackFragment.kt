@@ -96,7 +96,7 @@ class ProgressTrackFragment : TaskBaseFragment<AbstractProgressBinding>(LayoutId
         }
         // collectLatest drops an unfinished update when newer counts arrive. The three lists are
         // joined in first, second, third order before reaching the adapter.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadCounts().collectLatest { counts ->
                 adapter.updateCounts(listOf(counts.first, counts.second, counts.third).flatten())
             }
