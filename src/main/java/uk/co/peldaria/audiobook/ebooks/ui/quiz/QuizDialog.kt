@@ -80,6 +80,7 @@ class QuizDialog : BaseDialog<FragmentQuizBinding>(R.layout.fragment_quiz) {
             val position = binding.pagerQuiz.currentItem
             // Before the result page is shown, an interstitial ad is displayed first
             if (position == adapter.itemCount - 2) {
+                quizViewModel.updateQuizResults()
                 (activity as MainActivity).showModuleAd(
                     { showNextPager(position) }, "onboarding_inters", true
                 )
