@@ -77,11 +77,13 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
 
     private fun playWrongSound() {
         mediaPlayer = MediaPlayer.create(context, RawIds.wrongAnswer)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
     private fun playCorrectSound() {
         mediaPlayer = MediaPlayer.create(context, RawIds.correctAnswer)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
