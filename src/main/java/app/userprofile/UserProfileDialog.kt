@@ -215,6 +215,7 @@ class UserProfileDialog(context: Context) : Dialog(context) {
     override fun onStop() {
         super.onStop()
         viewModel.stop()
+        userRepoHelper.userLiveData.removeObservers(viewModel)
     }
 
     private fun saveUserAvatar() {
