@@ -48,7 +48,7 @@ class AllFragment : BaseFragment<FragmentAllBinding>(LayoutIdRefs.fragmentAll) {
     private fun BookAdapter.bind(data: PagingData<Book>) {
         // The paging data is submitted together with a lifecycle, which bounds how long it is
         // collected.
-        submitData(lifecycle, data)
+        submitData(viewLifecycleOwner.lifecycle, data)
     }
 
     private fun setupHistoryList() {

@@ -111,7 +111,7 @@ class HomeFragment :
         replaceItems(history)
         // The 100 ms delay lets the list take the new items before it scrolls back to the first
         // entry.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             binding.historyList.smoothScrollToPosition(0)
         }

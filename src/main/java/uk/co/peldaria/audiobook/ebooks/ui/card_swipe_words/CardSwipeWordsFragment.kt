@@ -69,7 +69,7 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
         NavHelper.observe(this, languageSettings.targetFlow.asLiveData(), ::applySourceLanguage)
         NavHelper.observe(this, languageSettings.sourceFlow.asLiveData(), ::applyTargetLanguage)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Rebuilds the progress and the card stack whenever the phrase list is emitted
                 viewModel.phraseFlow.collectLatest {

@@ -220,7 +220,7 @@ class FlashcardsFragment : BaseFragment<CardStackBinding>(LayoutIds.fragment_fla
     }
 
     private fun observeFlows() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when paused and restarts on resume. Each emission resets the bar to
             // the first card.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {

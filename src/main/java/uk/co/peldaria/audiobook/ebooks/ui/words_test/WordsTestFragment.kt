@@ -198,7 +198,7 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Words from all three groups are merged, duplicates dropped, and order shuffled
             // before the result dialog gets them. collectLatest drops a pending update when a
             // newer one arrives.
