@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.learning.model.GameType
 import app.learning.model.ReviewBox
-import navigation.findNavControllerOrNull
 import res.DrawableIds
 import res.Ids
 import res.LayoutIds
@@ -75,12 +74,12 @@ class ProgressTrackFragment : TaskBaseFragment<AbstractProgressBinding>(LayoutId
                 popupWindow.dismiss()
                 // Empty box: start learning new words instead
                 if (count == 0) {
-                    findNavControllerOrNull()?.navigate(ProgressTrackDirections.createWordAction(null, null))
+                    navigateIfCurrent(Ids.taskNavigationId, ProgressTrackDirections.createWordAction(null, null))
                     return@showInterstitialOrRun
                 } else if (box == ReviewBox.Learned_Words) {
-                    findNavControllerOrNull()?.navigate(ProgressTrackDirections.createQuizAction())
+                    navigateIfCurrent(Ids.taskNavigationId, ProgressTrackDirections.createQuizAction())
                 } else {
-                    findNavControllerOrNull()?.navigate(ProgressTrackDirections.createFlashcardsAction())
+                    navigateIfCurrent(Ids.taskNavigationId, ProgressTrackDirections.createFlashcardsAction())
                 }
             }
         }
