@@ -193,6 +193,7 @@ class GalnoTorFragment : Fragment() {
     }
 
     private fun playAnswerFeedback(isCorrect: Boolean) {
+        player?.release()
         if (isCorrect) {
             player = MediaPlayer.create(requireContext(), FallingWordsSounds.correctSound)
             player?.start()
