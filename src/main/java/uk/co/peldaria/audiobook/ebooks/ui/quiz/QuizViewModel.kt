@@ -42,6 +42,7 @@ class QuizViewModel(private val app: Application) : AndroidViewModel(app) {
                 uri
             )
             mp.prepare()
+            mp.setOnCompletionListener { it.release() }
             mp.start()
         } catch (e: Exception) {
             e.printStackTrace()
