@@ -29,6 +29,7 @@ import com.alvolor.lock_screen.model.TranslateFeatures
 import com.alvolor.repo.TranslateHistory
 import com.alvolor.repo.TranslateHistoryRepository
 import com.alvolor.ui.home.TranslateFragment
+import com.alvolor.voice.VoiceDialog
 import com.galnedex.util.ITranslator
 import androidx.core.util.Consumer
 import org.junit.Assert.assertEquals
@@ -81,6 +82,13 @@ class TranslateActivityTest {
         var rows: List<TranslateHistory> = emptyList()
         TranslateHistoryRepository(activity.application).historyLiveData.observeForever { rows = it }
         assertTrue(idleUntil { rows.any { it.srcText == "Good morning" && it.targetText == "Buenos días" } })
+    }
+
+    /** T1: opened for voice, the screen waits for the source language and then starts listening in the voice dialog. */
+    @Test
+    fun voiceInputStartsOnceTheSourceLanguageArrives() {
+        val activity = startTranslate(TranslateFeatures.VOICE)
+        assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is VoiceDialog } })
     }
 
     /**
