@@ -1,5 +1,7 @@
 package com.rennovel
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -114,6 +116,17 @@ class GalnoTorActivityTest {
         assertTrue(ShadowDialog.getShownDialogs().any { it is SuccessDialog && it.isShowing })
         repeat(50) { if (energy() < 10) Thread.sleep(20) }
         assertEquals(10, energy())
+    }
+
+    /** G3: a level finished offline still shows its result, and pays no energy. */
+    @Test
+    fun aLevelFinishedOfflineShowsTheResultWithoutEnergy() {
+        start(10)
+        runBlocking { UserProgressRepository.getInstance(app).updateUser(energy = 0) }
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        assertEquals(app.getString(R.string.galnotor_result, 10, 10), resultText(play()))
+        Thread.sleep(500)
+        assertEquals(0, energy())
     }
 
     /** A won level advances on retry; level 2 needs 12 questions and has none, so its round ends at once. */
