@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import java.time.Duration
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import app.language.WorkStateSettings
 import app.learning.model.KnownStatus
 import app.learning.model.Language
@@ -25,8 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import uk.co.peldaria.audiobook.ebooks.R
 import wordgame.Configure
+import wordgame.WordHuntViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class GameFragmentTest {
@@ -89,6 +92,24 @@ class GameFragmentTest {
         assertEquals(ReviewBox.Every_Day, stored.wordBoxType)
         assertEquals(KnownStatus.LEARNING, stored.wordKnownStatus)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.animation_view).visibility)
+    }
+
+    /** G2: the meaning button shows the word's extra-language meaning, and nothing once the extra language is one the word lacks. */
+    @Test
+    fun theMeaningButtonShowsNothingForALanguageTheWordLacks() {
+        val word = startPuzzle()
+        val button = activity.findViewById<View>(R.id.image_view_bottom)
+        button.performClick()
+        assertEquals(word.meaningMap["es"], ShadowToast.getTextOfLatestToast())
+        val settings = WorkStateSettings.getOrCreate(app)
+        runBlocking { settings.updateTargetLng(Language.French) }
+        val extra = ViewModelProvider(activity)[WordHuntViewModel::class.java].prefsExtra
+        repeat(100) { if (extra.value != Language.French) { idle(); Thread.sleep(50) } }
+        val shown = extra.value
+        button.performClick()
+        runBlocking { settings.updateTargetLng(Language.Spanish) }
+        assertEquals(Language.French, shown)
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     private fun goldDialog(): GoldDialog? {
