@@ -8,12 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.ads.AdEnableKeys
 import app.idiom.dao.IdiomRepository
+import app.language.WorkStateSettings
+import app.learning.model.Language
 import app.learning.model.PartOfSpeech
 import com.galnedex.db.CoreDatabase
 import com.galnedex.db.idioms.Idioms
+import com.galnedex.dialogs.language_update.LanguageResetDialog
 import com.telmedex.alert.edit.EditDialog
+import com.telmedex.alert.lang.LngDialog
 import core.CoreConfig
 import idioms.IdiomsConfig
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,5 +160,38 @@ class EnglishIdiomsActivityTest {
         view.findViewById<TextView>(R.id.meaning_edit).text = "good luck"
         view.findViewById<View>(R.id.save_button).performClick()
         waitUntil { runBlocking { repo.loadAll() }.first { it.idiom == "break a leg" }.meaningMap.containsValue("good luck") }
+    }
+
+    /** L6: in a detail's language dialog, French is picked and reset; Cancel changes nothing, confirm stores French. */
+    @Test
+    fun languageResetCancelKeepsProgressAndConfirmStoresThePickedLanguage() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
+        waitUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        waitUntil { activity.findViewById<View>(R.id.image_speaker) != null }
+        fun pickFrenchAndReset(answer: Int) {
+            activity.findViewById<View>(R.id.image_speaker).performClick()
+            var picker: LngDialog? = null
+            waitUntil { picker = activity.supportFragmentManager.fragments.filterIsInstance<LngDialog>().firstOrNull(); picker?.view != null }
+            val languages = picker!!.requireView().findViewById<RecyclerView>(R.id.rvCountries)
+            languages.measure(0, 0); languages.layout(0, 0, 1000, 2000)
+            languages.findViewHolderForAdapterPosition(Language.French.ordinal)!!.itemView.performClick()
+            picker!!.requireView().findViewById<View>(R.id.btnReset).performClick()
+            var reset: LanguageResetDialog? = null
+            waitUntil { reset = activity.supportFragmentManager.fragments.filterIsInstance<LanguageResetDialog>().firstOrNull(); reset?.view != null }
+            reset!!.requireView().findViewById<View>(answer).performClick()
+        }
+        val target = { runBlocking { WorkStateSettings.getOrCreate(app).targetFlow.first() } }
+        val before = target()
+        pickFrenchAndReset(R.id.cancel_button)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(runBlocking { repo.loadAll() }.first { it.idiom == "a piece of cake" }.idiomIsFav)
+        assertEquals(before, target())
+        pickFrenchAndReset(R.id.confirm_button)
+        waitUntil { target() == Language.French }
+        runBlocking { WorkStateSettings.getOrCreate(app).updateTargetLng(before) }
     }
 }
