@@ -46,4 +46,17 @@ class JourneyLevelTest {
         waitFor("success card") { ShadowDialog.getShownDialogs().any { it is SuccessDialog && it.isShowing } }
         assertEquals(2, runBlocking { users.getCurrentUser().reachedJourneyLevel.level })
     }
+
+    // L4: new words learned past level 1's completed task count towards level 2's task, which keeps them.
+    @Test
+    fun newWordsPastACompletedTaskAreKeptByTheNextLevel() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val users = UserProgressRepository.getInstance(activity)
+        runBlocking {
+            users.updateTaskProgress(GameType.LEARN_NEW_WORDS, 15, null)
+            users.updateTaskProgress(GameType.LEARN_NEW_WORDS, 5, null)
+        }
+        val level2 = runBlocking { CoreDatabase.get(activity).journeyLevelDao().getByLevel(2) }!!
+        assertEquals(5, level2.taskList.single { it.missionType == GameType.LEARN_NEW_WORDS }.current)
+    }
 }
