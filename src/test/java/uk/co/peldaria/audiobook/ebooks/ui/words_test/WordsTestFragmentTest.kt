@@ -100,4 +100,22 @@ class WordsTestFragmentTest {
         waitFor("result dialog") { shown().any { it is ResultDialog } }
         waitFor("energy used") { runBlocking { users.getCurrentUser().energy } == energy - 5 }
     }
+
+    // L3: with more words due for review than unboxed unknown words to mix in, the words test still asks each
+    // due word in turn, and the right answer moves the asked word on a box.
+    @Test
+    fun reviewDueWordsBeyondTheUnknownOnesAreAllAsked() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) } // the answer sound
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val words = CoreDatabase.get(activity).wordsDao()
+        runBlocking { words.insert(word("sun", ReviewBox.Every_Day, KnownStatus.LEARNING), word("moon", ReviewBox.Every_Day, KnownStatus.LEARNING)) }
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.wordsTestFragment)
+        fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+        waitFor("first question") { text(R.id.playbackTimeRemainingTextView) == "1 / 2" }
+        val asked = text(R.id.seekBarContainer)!!.removeSuffix("-native")
+        activity.findViewById<View>(if (text(R.id.controlsContainer) == asked) R.id.playPauseButton else R.id.btnSpeed)!!.performClick()
+        waitFor("second question") { text(R.id.playbackTimeRemainingTextView) == "2 / 2" }
+        assertEquals(ReviewBox.Every_2Day, runBlocking { words.getAllWords() }.single { it.word == asked }.wordBoxType)
+    }
 }
