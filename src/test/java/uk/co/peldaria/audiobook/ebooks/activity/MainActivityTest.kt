@@ -148,6 +148,20 @@ class MainActivityTest {
             settle { pager.currentItem > i }
             assertEquals(i + 1, pager.currentItem)
         }
+        // H6: the flashcard page's flip leads on, the test card's right answer too, and on the chat page the
+        // questioned word's meaning (the first answer) is graded correct.
+        val cards = page(5).findViewById<RecyclerView>(R.id.cardStackView)!!
+        settle { cards.findViewHolderForAdapterPosition(0) != null }
+        val card = cards.findViewHolderForAdapterPosition(0)!!.itemView
+        card.findViewById<View>(R.id.imageView6)!!.performClick(); idle()
+        card.findViewById<View>(R.id.imageView7)!!.performClick()
+        settle { pager.currentItem > 5 }
+        page(6).findViewById<View>(R.id.btnTop)!!.performClick()
+        settle { pager.currentItem > 6 }
+        val chat = page(7).findViewById<RecyclerView>(R.id.rvChat)!!
+        settle { chat.isShown && chat.findViewHolderForAdapterPosition(0) != null }
+        chat.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonAnswer1).performClick()
+        assertEquals(tutorial.getString(R.string.bubble_correct), page(7).findViewById<TextView>(R.id.title).text.toString())
         QuizPreferences.getInstance(RuntimeEnvironment.getApplication()).setTutorialShown()
         assertFalse(launch().supportFragmentManager.fragments.any { it is BubbleTutorialFragment })
     }
