@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import app.data.UserProgressRepository
+import app.learning.model.GameType
 import app.learning.model.ReviewBox
 import app.word.dao.WordDatabase
 import com.galnedex.db.journey_level.JourneyLevel
@@ -86,5 +88,26 @@ class HomeFragmentTest {
         activity.findViewById<View>(R.id.frameBottom)!!.performClick()
         settle()
         assertEquals(R.id.flashcardsLearnFragment, activity.destination())
+    }
+
+    // H4: a user who reached journey level 2 and has begun its tasks sees level 2's title and icon in the header.
+    @Test
+    fun headerShowsTheReachedLevelWhileItsTasksAreUnderWay() {
+        val activity = launch()
+        val users = UserProgressRepository.getInstance(activity)
+        runBlocking {
+            users.updateTaskProgress(GameType.FLASHCARD_PRACTICE, 10, null)
+            users.updateTaskProgress(GameType.LEARN_NEW_WORDS, 15, null)
+            users.updateTaskProgress(GameType.SENT_NEW_WORDS_TO_BOX, 5, null)
+            users.updateTaskProgress(GameType.LEARN_NEW_WORDS, 1, null)
+        }
+        settle()
+        val level2 = JourneyLevel.entries[1]
+        val header = activity.findViewById<TextView>(R.id.titleText)!!
+        assertEquals(activity.getString(level2.title), header.text.toString())
+        assertEquals(level2.icon, shadowOf(header.compoundDrawables[0]).createdFromResId)
+        // The other cases of this class run in the same process and start on level 1.
+        runBlocking { users.resetReachedJourneyLevel() }
+        settle()
     }
 }
