@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import app.learning.model.CefrLevel
 import app.word.dao.WordDatabase
 import com.galnedex.dialogs.connection.ConnectionDialog
+import com.galnedex.db.common.data.LanguageDataRequest
 import contentserver.ContentServer
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
@@ -72,5 +73,20 @@ class DataSyncRepositoryTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun aStoredWordUpsertedAgainKeepsThePronunciationsOfOtherLanguages() {
+        // H9: the second upsert merges its pronunciation into the stored word's instead of replacing it.
+        val repository = DataSyncRepository.getInstance(app)
+        val words = WordDatabase.getInstance(app)
+        val stored = { runBlocking { words.getAllWords() }.find { it.word == "lantern" }?.pronounciation }
+        fun upsert(lng: String, sound: String) = repository.upsertData(null, listOf(
+            LanguageDataRequest("lantern", pronunciation = hashMapOf(lng to sound), level = "C1", category = "home")), null, null)
+        upsert("en", "LAN-tern")
+        waitFor { stored() != null }
+        upsert("es", "lin-TER-na")
+        waitFor { stored()?.size == 2 }
+        assertEquals(mapOf("en" to "LAN-tern", "es" to "lin-TER-na"), stored())
     }
 }
