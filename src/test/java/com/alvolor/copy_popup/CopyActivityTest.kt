@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.CopyPopupBinding
 import com.alvolor.repo.TranslateHistory
+import com.alvolor.repo.TranslateHistoryDatabase
 import com.alvolor.repo.TranslateHistoryRepository
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CopyActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun emptyHistory() {
+        // The database singleton keeps the previous test's rows; each test starts with an empty history.
+        TranslateHistoryDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** T3: text chosen in the system selection menu reaches the popup through its manifest filter, is translated and saved, and so is the text edited there. */
     @Test
@@ -41,5 +49,22 @@ class CopyActivityTest {
         binding.actionButton.performClick()
         repeat(200) { if (rows.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         assertEquals(setOf(TranslateHistory("hello", "hola", "en", "es", false), TranslateHistory("thank you", "gracias", "en", "es", false)), rows.map { it.copy(id = 0) }.toSet())
+    }
+
+    /** T3: after a swap the text is translated the other way and its history row names the swapped languages. */
+    @Test
+    fun swappedLanguagesAreSavedWithTheRetranslatedRow() {
+        val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "hola")
+        val activity = Robolectric.buildActivity(CopyActivity::class.java, intent.setClass(app, CopyActivity::class.java)).setup().get()
+        val binding = DataBindingUtil.getBinding<CopyPopupBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        var rows: List<TranslateHistory> = emptyList()
+        TranslateHistoryRepository(app).historyLiveData.observeForever { rows = it }
+        repeat(200) { if (binding.expandableText.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        binding.iconView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.actionButton.performClick()
+        val swapped = { rows.find { it.targetText == "hello" } }
+        repeat(200) { if (swapped() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        assertEquals(TranslateHistory("hola", "hello", "es", "en", false), swapped()?.copy(id = 0))
     }
 }
