@@ -41,6 +41,9 @@ class OnboardingActivityTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(5, activity.viewPager().adapter!!.itemCount)
+        // H2: the next button shows the view model's initial label; the title keeps its own (empty) text.
+        assertEquals(activity.getString(R.string.initial_button_text), activity.binding.nextButton.text.toString())
+        assertEquals("", activity.binding.titleText.text.toString())
 
         repeat(4) { clickNext(activity) }
         assertEquals(4, activity.viewPager().currentItem)
