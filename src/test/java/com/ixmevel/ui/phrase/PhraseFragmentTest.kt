@@ -180,9 +180,10 @@ class PhraseFragmentTest {
         val stack = { screen().findViewById<ViewGroup>(R.id.swipeStack) }
         waitFor("cards") { stack().childCount > 0 }
         val cards = (0 until stack().childCount).map { stack().getChildAt(it).allTexts() }
-        // The category's words, phrases and idioms.
-        val food = setOf("apple", "bread", "water", "milk", "egg", "I am hungry", "the bill, please", "piece of cake")
+        // Only the category's words, opened from Words mode: its phrases and idioms stay out of the deck.
+        val food = setOf("apple", "bread", "water", "milk", "egg")
         assertTrue(cards.toString(), cards.all { card -> card.any { it in food } })
+        assertEquals("1 / 5", screen().findViewById<TextView>(R.id.detailText).text.toString().trim())
     }
 
     private fun View.allTexts(): List<String> = when (this) { is TextView -> listOf(text.toString()); is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }; else -> emptyList() }
