@@ -192,7 +192,9 @@ class UserProfileDialog(context: Context) : Dialog(context) {
         it.forEach { badge ->
             badgeList.add(ProfileBadge(null, badge))
         }
-        adapter.setItems(badgeList)
+        GlobalScope.launch(Dispatchers.Main) {
+            adapter.setItems(badgeList)
+        }
     }
 
     /**
@@ -213,6 +215,7 @@ class UserProfileDialog(context: Context) : Dialog(context) {
     override fun onStop() {
         super.onStop()
         viewModel.stop()
+        userRepoHelper.userLiveData.removeObservers(viewModel)
     }
 
     private fun saveUserAvatar() {

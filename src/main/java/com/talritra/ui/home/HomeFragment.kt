@@ -104,14 +104,14 @@ class HomeFragment :
     }
 
     private fun BookAdapter.bind(bookData: PagingData<Book>) {
-        submitData(lifecycle, bookData)
+        submitData(viewLifecycleOwner.lifecycle, bookData)
     }
 
     private fun HistoryAdapter.update(history: List<History>) {
         replaceItems(history)
         // The 100 ms delay lets the list take the new items before it scrolls back to the first
         // entry.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             binding.historyList.smoothScrollToPosition(0)
         }

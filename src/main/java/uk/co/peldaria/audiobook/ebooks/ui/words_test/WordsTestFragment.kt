@@ -77,11 +77,13 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
 
     private fun playWrongSound() {
         mediaPlayer = MediaPlayer.create(context, RawIds.wrongAnswer)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
     private fun playCorrectSound() {
         mediaPlayer = MediaPlayer.create(context, RawIds.correctAnswer)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
@@ -196,7 +198,7 @@ class WordsTestFragment : BaseFragment<PlayerControlsBinding>(LayoutIds.fragment
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Words from all three groups are merged, duplicates dropped, and order shuffled
             // before the result dialog gets them. collectLatest drops a pending update when a
             // newer one arrives.
