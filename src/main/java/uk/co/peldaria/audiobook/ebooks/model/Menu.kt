@@ -18,20 +18,20 @@ enum class Menu(
      */
     LEARN_LANGUAGE(R.id.nav_common_phrases, R.string.english_lesson, R.drawable.nav_dashboard, R.drawable.bg_menu_green,
         listOf(
-            SubMenu(SubMenu.i(), R.string.word_of_the_day_content, R.drawable.ic_lock_black),
-            SubMenu(SubMenu.g(), R.string.iwtl_learn, R.drawable.ic_lock_black),
-            SubMenu(SubMenu.f(), R.string.flashcards, R.drawable.ic_lock_black),
-            SubMenu(SubMenu.c(), R.string.common_words, R.drawable.ic_lock_black),
-            SubMenu(SubMenu.b(), R.string.abc, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.BTN_WORDS, R.string.word_of_the_day_content, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.BTN_PHRASES, R.string.iwtl_learn, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.BTN_IDIOMS, R.string.flashcards, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.BTN_CARD_WORDS, R.string.common_words, R.drawable.ic_lock_black),
+            SubMenu(SubMenu.BTN_CARD_PHRASES, R.string.abc, R.drawable.ic_lock_black),
 
             )),
 
     TRANSLATE(R.id.nav_translate, R.string.translation, R.drawable.round_translate_24, R.drawable.bg_menu_red,
         listOf(
-            SubMenu(SubMenu.h(), R.string.two_way_translator, R.drawable.ic_lock_red),
-            SubMenu(SubMenu.d(), R.string.isw_learn_enpr, R.drawable.ic_lock_red),
-            SubMenu(SubMenu.a(), R.string.abc_english_prnc, R.drawable.ic_lock_red),
-            SubMenu(SubMenu.e(), R.string.flash_card_enpr, R.drawable.ic_lock_red),
+            SubMenu(SubMenu.BTN_TEXT_TRANSLATE, R.string.two_way_translator, R.drawable.ic_lock_red),
+            SubMenu(SubMenu.BTN_CONVERSATION_TRANSLATE, R.string.isw_learn_enpr, R.drawable.ic_lock_red),
+            SubMenu(SubMenu.BTN_CAMERA_TRANSLATE, R.string.abc_english_prnc, R.drawable.ic_lock_red),
+            SubMenu(SubMenu.BTN_EASY_TRANSLATION, R.string.flash_card_enpr, R.drawable.ic_lock_red),
         )),
 
 

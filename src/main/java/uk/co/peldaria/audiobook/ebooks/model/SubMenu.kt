@@ -37,16 +37,5 @@ data class SubMenu(val id: Int, val title: Int, val bg: Int, val icon: Int = 0){
         val hangman get() = BTN_HANGMAN
         val wordGame get() = BTN_WORD_GAME
         val galnoTor get() = BTN_RENNOVEL
-
-        // Short names Menu uses, in the alphabetical order of the items they stand for.
-        fun a() = BTN_CAMERA_TRANSLATE
-        fun b() = BTN_CARD_PHRASES
-        fun c() = BTN_CARD_WORDS
-        fun d() = BTN_CONVERSATION_TRANSLATE
-        fun e() = BTN_EASY_TRANSLATION
-        fun f() = BTN_IDIOMS
-        fun g() = BTN_PHRASES
-        fun h() = BTN_TEXT_TRANSLATE
-        fun i() = BTN_WORDS
     }
 }
