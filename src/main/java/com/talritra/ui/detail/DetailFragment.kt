@@ -6,7 +6,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import app.bookreader.LayoutIdRefs
 import app.bookreader.NavGraphIds
-import history.args.HistoryDialogArgs as DetailViewModel
+import history.args.HistoryDialogArgs
 import app.ui.binding3.FragmentDetailBinding
 import com.talritra.BookReaderActivity
 import com.talritra.ui.BaseFragment
@@ -35,7 +35,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>(
     }
 
     // Navigation arguments, read lazily from the fragment's arguments bundle.
-    private val viewModelLazy = NavArgsLazy(DetailViewModel::class) {
+    private val argsLazy = NavArgsLazy(HistoryDialogArgs::class) {
         // Fails fast with IllegalStateException when the fragment was opened without an arguments
         // bundle.
         checkNotNull(arguments) { "Fragment $this has null arguments" }
@@ -44,7 +44,7 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>(
     /**
      * Arguments are parsed on first access and reused afterwards.
      */
-    private val viewModel4: DetailViewModel get() = viewModelLazy.value
+    private val args: HistoryDialogArgs get() = argsLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,8 +53,8 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>(
             lifecycleOwner = this@DetailFragment
             viewModel = this@DetailFragment.viewModel
             this@DetailFragment.viewModel.submitSearch(
-                viewModel4.title,
-                viewModel4.author
+                args.title,
+                args.author
             )
             toolbar.setNavigationOnClickListener {
                 onNavigationClick(this@DetailFragment, it)
@@ -71,8 +71,8 @@ class DetailFragment : BaseFragment<FragmentDetailBinding>(
     private fun navigateToBooks() = navigateInActivity(
         NavGraphIds.BOOKS_DESTINATION,
         DetailFragmentDirections.toBooksFragment(
-            viewModel4.title,
-            viewModel4.author
+            args.title,
+            args.author
         )
     )
 }
