@@ -22,14 +22,14 @@ import utils.ShareHelper
  * acts on that same text.
  */
 class ResultFragment: DialogFragment(),View.OnClickListener {
-    private val viewModel: ResultFragmentArgs by navArgs()
+    private val args: ResultFragmentArgs by navArgs()
     private lateinit var binding: ResultTextBinding
 
     override fun onClick(v: View) {
         // Share, copy and the toast all need a context, so clicks are ignored once the fragment
         // has no host activity.
         val context = activity ?: return
-        val text = viewModel.translatableText
+        val text = args.translatableText
         if (text != null) {
             when (v.id) {
                 R.id.sourceText -> {
@@ -41,8 +41,8 @@ class ResultFragment: DialogFragment(),View.OnClickListener {
                     // second quick tap cannot fire the action from another destination.
                     if (currentDestinationId == R.id.resultFragment) {
                         val action = ResultFragmentDirections.actionToTranslate(
-                            srcLng = viewModel.srcLng,
-                            targetLng = viewModel.targetLng
+                            srcLng = args.srcLng,
+                            targetLng = args.targetLng
                         )
                         findNavController().navigate(action)
                         // The dialog is dismissed only after the translate navigation is

@@ -47,8 +47,8 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
      * onDownloadFailed and in onTranslationError.
      */
     private var pendingTask: Task<*>? = null
-    private val viewModelLazy: TranslateViewModel by viewModels<TranslateViewModel>()
-    private val argsLazy: TranslateFragmentArgs by navArgs<TranslateFragmentArgs>()
+    private val viewModel: TranslateViewModel by viewModels<TranslateViewModel>()
+    private val args: TranslateFragmentArgs by navArgs<TranslateFragmentArgs>()
     lateinit var binding: FragmentTranslateBinding
     private var speechHelper: VoiceManager? = null
     private var selectedLanguageId = 0
@@ -95,7 +95,7 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
 
     private fun translatePendingItem(language: Language?) {
         if (language != null) {
-            viewModelLazy.translateItem(language)
+            viewModel.translateItem(language)
         }
     }
 
@@ -108,7 +108,7 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
             sourceLanguage = country
         }
         // Either language may still be null here.
-        viewModelLazy.translateItemWith(sourceLanguage, targetLanguage)
+        viewModel.translateItemWith(sourceLanguage, targetLanguage)
     }
 
     private fun navigateToSettings() {
@@ -231,7 +231,7 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
 
             // Call detectLanguage every 5th character entered
             if (text.length % 5 == 0) {
-                viewModelLazy.detectLanguage(text)
+                viewModel.detectLanguage(text)
             }
         }
     }
@@ -259,27 +259,27 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModelLazy.sourceLngState.observe(viewLifecycleOwner) {
+        viewModel.sourceLngState.observe(viewLifecycleOwner) {
             updateSourceLanguage(it)
             if (voiceStartPending) {
                 voiceStartPending = false
                 startVoiceInput()
             }
         }
-        viewModelLazy.targetLngState.observe( viewLifecycleOwner
+        viewModel.targetLngState.observe( viewLifecycleOwner
         ) {
             updateTargetLanguage(it)
         }
 
-        viewModelLazy.detectedLngName.observe( viewLifecycleOwner
+        viewModel.detectedLngName.observe( viewLifecycleOwner
         ) {
             showSourceText(it)
         }
-        viewModelLazy.detectedLng.observe( viewLifecycleOwner
+        viewModel.detectedLng.observe( viewLifecycleOwner
         ) {
             setPendingLanguage(it)
         }
-        viewModelLazy.translateHistory.observe( viewLifecycleOwner
+        viewModel.translateHistory.observe( viewLifecycleOwner
         ) {
             updateHistory(it)
         }
@@ -290,8 +290,8 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
         }
         (activity as TranslateActivity).configTitle?.let {
             binding.edtInput.setText(it)
-            val lng1 = argsLazy.srcLng ?: sourceLanguage?.code
-            val lng2 = argsLazy.targetLng ?: targetLanguage?.code
+            val lng1 = args.srcLng ?: sourceLanguage?.code
+            val lng2 = args.targetLng ?: targetLanguage?.code
             if (lng1 == null || lng2 == null) {
                 return@let
             }
@@ -357,7 +357,7 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
                 // necessarily those the request was sent with.
                 val detectedLanguage = sourceLanguage!!.code
                 val translatedLanguage = targetLanguage!!.code
-                viewModelLazy.saveHistory(
+                viewModel.saveHistory(
                     TranslateHistory(
                         srcText = sourceText,
                         targetText = result,
@@ -450,7 +450,7 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
         } else if (id == IdRes.swapLanguages) {
             // Swapping passes the current target as the new source and the current source as the
             // new target.
-            viewModelLazy.translateItemWith(targetLanguage!!, sourceLanguage!!)
+            viewModel.translateItemWith(targetLanguage!!, sourceLanguage!!)
         } else if (id == IdRes.speakTarget) {
             speak(binding.statusText.getText().toString(), targetLanguage!!.code)
         } else if (id == IdRes.copySource) {

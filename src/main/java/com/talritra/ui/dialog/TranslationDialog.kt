@@ -28,7 +28,7 @@ class TranslationDialog : BottomSheetDialogFragment() {
      * Translation arguments are read lazily. This throws IllegalStateException if the dialog has
      * no arguments bundle.
      */
-    private val translationViewModel = NavArgsLazy(TranslationArgs::class) {
+    private val args = NavArgsLazy(TranslationArgs::class) {
         checkNotNull(arguments) { "Fragment $this has null arguments" }
     }
 
@@ -52,13 +52,13 @@ class TranslationDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Lets a long translation scroll inside the TextView.
         binding.resultText.movementMethod = ScrollingMovementMethod()
-        binding.inputText.text = translationViewModel.value.text
+        binding.inputText.text = args.value.text
         with(viewModel) {
             // Requests a translation each time the view is created, including after recreation.
             translate(
-                translationViewModel.value.text,
-                translationViewModel.value.title,
-                translationViewModel.value.author
+                args.value.text,
+                args.value.title,
+                args.value.author
             )
             // collectLatest drops handling of an older state as soon as a newer one arrives.
             lifecycleScope.launchWhenCreated {

@@ -18,9 +18,9 @@ import app.bookreader.LayoutIdRefs
 import app.bookreader.NavGraphIds
 
 class AllFragment : BaseFragment<FragmentAllBinding>(LayoutIdRefs.fragmentAll) {
-    private val viewModelLazy by navArgs<AllFragmentArgs>()
+    private val fragmentArgs by navArgs<AllFragmentArgs>()
 
-    private fun getArgs(): AllFragmentArgs = viewModelLazy
+    private fun getArgs(): AllFragmentArgs = fragmentArgs
 
     private fun setupBookList() {
         val click = object : BaseListAdapter.ItemClickListener<Book> {

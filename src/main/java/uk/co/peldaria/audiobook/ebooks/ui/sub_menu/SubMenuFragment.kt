@@ -14,18 +14,17 @@ class SubMenuFragment : BaseFragment<FragmentSubMenuBinding>(LayoutIds.fragment_
     SubMenuAdapter.SubMenuClickListener {
 
     /**
-     * The navigation arguments class is named SubMenuViewModel; menu() supplies the menu whose
-     * sub-items are listed.
+     * The navigation arguments; menu supplies the menu whose sub-items are listed.
      */
-    private val viewModel: SubMenuFragmentArgs by navArgs()
+    private val args: SubMenuFragmentArgs by navArgs()
 
     override fun onResume() {
         super.onResume()
-        val subMenu = viewModel.menu
+        val subMenu = args.menu
         // A menu with a null or empty sub-menu list leaves the list with no adapter, so nothing is
         // shown.
         if (subMenu.subMenuList.isNullOrEmpty().not()) {
-            binding.recyclerView.adapter = SubMenuAdapter(viewModel.menu, this)
+            binding.recyclerView.adapter = SubMenuAdapter(args.menu, this)
         }
     }
 
