@@ -24,7 +24,7 @@ import utils.ActivityUtils
  * a scroll tutorial overlay.
  */
 class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
-    private val viewModel3: ReaderViewModel by activityViewModels()
+    private val activityViewModel: ReaderViewModel by activityViewModels()
     private val args: BookFragmentArgs by navArgs()
     private var pageIndex = 0
     private var restored = false
@@ -54,28 +54,28 @@ class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
 
         // Shared by the next and replay listeners to track the tutorial step; replay resets it to
         // START.
-        val tmp = Ref.IntRef()
-        tmp.element = AnimationIds.START
+        val tutorialStep = Ref.IntRef()
+        tutorialStep.element = AnimationIds.START
         binding.btnTutorialNext.setOnClickListener {
             // At 0° with START it rotates to 90° and shows the second hint. At 90° it switches to
             // END, rotates back and shows the third hint. Any other state preloads pages and
             // closes the tutorial; a tap mid-animation matches neither angle.
-            if (binding.animationTutorial.rotation == 0f && tmp.element == AnimationIds.START) {
+            if (binding.animationTutorial.rotation == 0f && tutorialStep.element == AnimationIds.START) {
                 binding.animationTutorial.animate().rotation(90f).start()
-                showHint(tmp.element, Strings.scrollHintSecond)
-            } else if (binding.animationTutorial.rotation == 90f && tmp.element == AnimationIds.START) {
-                tmp.element = AnimationIds.END
+                showHint(tutorialStep.element, Strings.scrollHintSecond)
+            } else if (binding.animationTutorial.rotation == 90f && tutorialStep.element == AnimationIds.START) {
+                tutorialStep.element = AnimationIds.END
                 binding.animationTutorial.animate().rotation(0f).start()
-                showHint(tmp.element, Strings.scrollHintThird)
+                showHint(tutorialStep.element, Strings.scrollHintThird)
             } else {
-                viewModel3.preloadPages()
+                activityViewModel.preloadPages()
                 binding.scrollTutorial.isVisible = false
             }
         }
         binding.btnTutorialReplay.setOnClickListener {
             binding.scrollTutorial.isVisible = true
-            tmp.element = AnimationIds.START
-            showHint(tmp.element, Strings.scrollHintFirst)
+            tutorialStep.element = AnimationIds.START
+            showHint(tutorialStep.element, Strings.scrollHintFirst)
         }
     }
 
@@ -128,15 +128,15 @@ class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
             // this screen's own saves and may carry an older page, which would turn the pager back.
             if (history != null && !restored) {
                 restored = true
-                viewModel3.restoreFromHistory(history)
+                activityViewModel.restoreFromHistory(history)
             }
         }
         bookViewModel.query.observe(viewLifecycleOwner) { query ->
             if (ActivityUtils.isFragmentAlive(this)) {
-                viewModel3.showMessage(query)
+                activityViewModel.showMessage(query)
             }
         }
-        viewModel3.pageStateLiveData.observe(viewLifecycleOwner) {
+        activityViewModel.pageStateLiveData.observe(viewLifecycleOwner) {
             // First values -1 and -2 mark states in which swiping is disabled.
             binding.viewPager.isUserInputEnabled = it.first != -1 && it.first != -2
             // An end or error state keeps the pager where it is.
@@ -146,7 +146,7 @@ class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
             // pageIndex 4 shows "5".
             binding.textPageNumber.text =  if(page==-2 || page == -1) (pageIndex+1).toString() else page.toString()
         }
-        viewModel3.settingsLiveData.observe(viewLifecycleOwner) {
+        activityViewModel.settingsLiveData.observe(viewLifecycleOwner) {
             binding.scrollTutorial.isVisible = it
         }
     }
@@ -160,7 +160,7 @@ class BookFragment : BaseFragment<BookBinding>(LayoutIdRefs.fragmentBook) {
                 super.onPageSelected(position)
                 // Every selection, by swipe or arrow, loads that page and saves the position for
                 // this title and author.
-                viewModel3.loadPage(position)
+                activityViewModel.loadPage(position)
                 bookViewModel.saveBookInfo(args.title, args.author, position)
                 binding.imagePrevious.isVisible = !(position == 0)
                 pageIndex = position

@@ -43,7 +43,7 @@ class PageFragment : BaseFragment<PageBinding>(LayoutIdRefs.fragmentPage), BookT
         }
     }
 
-    private val viewModel3: ReaderViewModel by activityViewModels()
+    private val activityViewModel: ReaderViewModel by activityViewModels()
 
     private var tabPosition: Int = 0
     private var title: String? = null
@@ -133,15 +133,15 @@ class PageFragment : BaseFragment<PageBinding>(LayoutIdRefs.fragmentPage), BookT
 
         // pageStateLiveData is activity-scoped, so every live page receives each state; a page takes
         // only its own page's text, or an end or error message.
-        viewModel3.pageStateLiveData.observe(viewLifecycleOwner) {
+        activityViewModel.pageStateLiveData.observe(viewLifecycleOwner) {
             updatePageText(it)
         }
 
-        viewModel3.pagesLiveData.observe(viewLifecycleOwner) {
+        activityViewModel.pagesLiveData.observe(viewLifecycleOwner) {
             binding.bookTextView.setTextSize(it.toFloat())
         }
 
-        viewModel3.historyLiveData.observe(viewLifecycleOwner) {
+        activityViewModel.historyLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 try {
                     // The Int from historyLiveData is used as a font resource id; a missing
@@ -156,7 +156,7 @@ class PageFragment : BaseFragment<PageBinding>(LayoutIdRefs.fragmentPage), BookT
                 }
             }
         }
-        viewModel3.messageLiveData.observe(viewLifecycleOwner) {
+        activityViewModel.messageLiveData.observe(viewLifecycleOwner) {
             showText(it)
         }
 
@@ -227,7 +227,7 @@ class PageFragment : BaseFragment<PageBinding>(LayoutIdRefs.fragmentPage), BookT
     override fun onStop() {
         super.onStop()
         // Clears the search message on the activity-scoped view model when this page stops.
-        viewModel3.showMessage("")
+        activityViewModel.showMessage("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
