@@ -110,12 +110,12 @@ class SettingsFragment :
         ConsentDialogs.showConsent(activity as MainActivity, true)
     }
 
-    private fun onOfflineSwitchChanged(activity: FragmentActivity, button: CompoundButton, z: Boolean) {
-        OfflineMode.setEnabled(activity, z)
+    private fun onOfflineSwitchChanged(activity: FragmentActivity, button: CompoundButton, isChecked: Boolean) {
+        OfflineMode.setEnabled(activity, isChecked)
     }
 
-    private fun updateConsentVisibility(z: Boolean) {
-        binding.btnConsent.visibility = if (z) View.VISIBLE else View.GONE
+    private fun updateConsentVisibility(visible: Boolean) {
+        binding.btnConsent.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun navigateToSubscriptions(view: View) {
@@ -182,8 +182,8 @@ class SettingsFragment :
             // The checked state is set before the listener is attached, so restoring it does not
             // call OfflineMode.setEnabled again.
             binding.settingsMusicCheckbox.isChecked = OfflineMode.isEnabled(mAct)
-            binding.settingsMusicCheckbox.setOnCheckedChangeListener { button, z ->
-                onOfflineSwitchChanged(mAct, button, z)
+            binding.settingsMusicCheckbox.setOnCheckedChangeListener { button, isChecked ->
+                onOfflineSwitchChanged(mAct, button, isChecked)
             }
             ConsentDialogs.observe(mAct) { updateConsentVisibility(it) }
             // Shown only to non-premium users, and only when subscriptions are enabled for this
