@@ -122,7 +122,7 @@ class TranslateService : Service() {
         registerReceiver(screenReceiver, screenFilter)
     }
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // Channels exist from API 26. Creating one again with the same ID does not duplicate it,
         // so this runs on every build.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -145,13 +145,12 @@ class TranslateService : Service() {
             setOnClickPendingIntent(R.id.btnCamera, createPendingIntent(TranslateFeatures.CAMERA))
             setOnClickPendingIntent(R.id.btnBubble, createPendingIntent(TranslateFeatures.BUBBLE))
         }
-        createNotificationChannel2()
+        createNotificationChannel()
         // This ID must match the channel created above.
-        val notification = NotificationCompat.Builder(this, "Lock Screen Channel ID")
+        return NotificationCompat.Builder(this, "Lock Screen Channel ID")
             .setSmallIcon(R.drawable.tr_notificon)
             .setCustomContentView(remoteView)
-            .setPriority(-1).build()
-        return notification
+            .setPriority(NotificationCompat.PRIORITY_LOW).build()
     }
 
     private fun createPendingIntent(features: TranslateFeatures): PendingIntent {
