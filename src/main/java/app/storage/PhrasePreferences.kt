@@ -32,38 +32,38 @@ class PhrasePreferences(context: Context) : LanguageSettings(context) {
         }
     }
 
-    private val appContext2: Context = context
-    private val DATASTORE_NAME2: String = "ph_phrase_preferences"
-    private val Context.dataStore2: DataStore<Preferences> by preferencesDataStore(name = DATASTORE_NAME2)
+    private val appContext: Context = context
+    private val DATASTORE_NAME: String = "ph_phrase_preferences"
+    private val Context.phraseDataStore: DataStore<Preferences> by preferencesDataStore(name = DATASTORE_NAME)
 
     /**
      * The key property is declared below, but this lambda reads it only when the flow is
      * collected, after construction. Reading it eagerly here would see null. A missing entry gives
      * null, because Gson returns null for null input.
      */
-    val phrasePositionFlow: Flow<PageReminderModel?> = appContext2.dataStore2.data.map { preferences ->
+    val phrasePositionFlow: Flow<PageReminderModel?> = appContext.phraseDataStore.data.map { preferences ->
         Gson().fromJson(preferences[KEY_LAST_PHRASE_POSITION], PageReminderModel::class.java)
     }
-    val wordPositionFlow: Flow<PageReminderModel?> = appContext2.dataStore2.data.map { preferences ->
+    val wordPositionFlow: Flow<PageReminderModel?> = appContext.phraseDataStore.data.map { preferences ->
         Gson().fromJson(preferences[KEY_LAST_WORD_POSITION], PageReminderModel::class.java)
     }
     private val KEY_LAST_PHRASE_POSITION: Preferences.Key<String> = stringPreferencesKey("last_phrase_position")
     private val KEY_LAST_WORD_POSITION: Preferences.Key<String> = stringPreferencesKey("last_word_position")
 
 
-    val cardTutorialFlow: Flow<Boolean> = appContext2.dataStore2.data.map { preferences ->
+    val cardTutorialFlow: Flow<Boolean> = appContext.phraseDataStore.data.map { preferences ->
         preferences[KEY_CARD_TUTORIAL] ?: false
     }
     private val KEY_CARD_TUTORIAL: Preferences.Key<Boolean> = booleanPreferencesKey("card_tutorial_showed")
 
-    private val tutorialShownFlow: Flow<Boolean> = appContext2.dataStore2.data.map { preferences ->
+    private val tutorialShownFlow: Flow<Boolean> = appContext.phraseDataStore.data.map { preferences ->
         preferences[KEY_TUTORIAL_SHOWN] ?: false
     }
     private val KEY_TUTORIAL_SHOWN: Preferences.Key<Boolean> = booleanPreferencesKey("tutorial_shown")
 
     suspend fun saveLastPhrase(phraseIndex: Int, wordIndex: Int, phrase: String?) {
         // Stores the whole position as JSON and replaces any earlier value.
-        appContext2.dataStore2.edit { preferences ->
+        appContext.phraseDataStore.edit { preferences ->
             preferences[KEY_LAST_PHRASE_POSITION] = Gson().toJson(PageReminderModel(phraseIndex, wordIndex, phrase))
         }
     }
@@ -72,13 +72,13 @@ class PhrasePreferences(context: Context) : LanguageSettings(context) {
      * Written under its own key, so it never overwrites the phrase position.
      */
     suspend fun saveLastWordPosition(phraseIndex: Int, wordIndex: Int, phrase: String?) {
-        appContext2.dataStore2.edit { preferences ->
+        appContext.phraseDataStore.edit { preferences ->
             preferences[KEY_LAST_WORD_POSITION] = Gson().toJson(PageReminderModel(phraseIndex, wordIndex, phrase))
         }
     }
 
     suspend fun saveCardTutorialShown(shown: Boolean) {
-        appContext2.dataStore2.edit { preferences ->
+        appContext.phraseDataStore.edit { preferences ->
             preferences[KEY_CARD_TUTORIAL] = shown
         }
     }
