@@ -64,15 +64,13 @@ class PhraseAdapter(
          * langCode is read at click time, and a missing meaning speaks an empty string.
          */
         private fun speakMeaning(phrase: LanguagePhrase) {
-            val speaker = SpeechManager
-            speaker.speak(context, phrase.meanings[langCode] ?: "", langCode)
+            SpeechManager.speak(context, phrase.meanings[langCode] ?: "", langCode)
         }
 
         fun bind(item: LanguagePhrase) {
-            val speaker = SpeechManager
-            val isAlert = speaker.isLanguageSupported(langCode)
+            val isSupported = SpeechManager.isLanguageSupported(langCode)
             // The speaker icon reflects whether the current language can be spoken
-            binding.rightImage.setImageResource(if (isAlert) DrawableIds.speakerOn else DrawableIds.speakerOff)
+            binding.rightImage.setImageResource(if (isSupported) DrawableIds.speakerOn else DrawableIds.speakerOff)
             // A phrase with no meaning in the current language shows a blank title.
             binding.title.text = item.meanings[langCode] ?: ""
 
