@@ -16,7 +16,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.analytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 
@@ -216,10 +215,10 @@ class UpdateChecker(private var context: Context) {
         val remoteKeys = HashSet<String>()
 
 
-        val bool = Firebase.remoteConfig.getAll()
+        val allValues = Firebase.remoteConfig.getAll()
 
-        bool.forEach { (key, value) ->
-            if ((value as FirebaseRemoteConfigValue).getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
+        allValues.forEach { (key, value) ->
+            if (value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
                 defaultKeys.add(key)
             }
         }
