@@ -127,7 +127,7 @@ public class FragmentListBindingImpl extends FragmentListBinding implements Call
         }
         IdiomsViewModel state = this.viewModel;
         String text = null;
-        int backVisibility = 0;
+        int backVisibility = View.VISIBLE;
         int clearVisibility;
         CategoryFilter value = null;
         // Any of bits 1, 2 or 4 re-registers the filter and recomputes all three values. A null
@@ -161,14 +161,14 @@ public class FragmentListBindingImpl extends FragmentListBinding implements Call
             text = this.emptyText.getResources().getString(textRes);
 
             // The clear icon is shown only for favorites, the back icon otherwise
-            clearVisibility = isFavorite ? 0 : 8;
-            // 0 and 8 are View.VISIBLE and View.GONE. Example: a null filter shows the back icon,
-            // hides the clear icon and shows the favorites text.
+            clearVisibility = isFavorite ? View.VISIBLE : View.GONE;
+            // Example: a null filter shows the back icon, hides the clear icon and shows the
+            // favorites text.
             if (isFavorite) {
-                backVisibility = 8;
+                backVisibility = View.GONE;
             }
         } else {
-            clearVisibility = 0;
+            clearVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 7L) != 0L) {
             this.imageBack.setVisibility(backVisibility);
