@@ -346,7 +346,7 @@ class UserProgressRepository (private val context: Context){
         val user = getCurrentUser()
         user.energy += amount
         // Energy is capped at 15, so 14 plus 3 stores 15.
-        if (user.energy > 15) user.energy = 15
+        if (user.energy > User.MAX_USER_ENERGY) user.energy = User.MAX_USER_ENERGY
         userDao.update(user)
     }
 
