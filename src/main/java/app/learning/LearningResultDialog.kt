@@ -218,7 +218,7 @@ class LearningResultDialog(
             isUpward,
             count
         )
-        (binding.root as ConstraintLayout).addView(arrowView, RelativeLayout.LayoutParams(-1, -1))
+        (binding.root as ConstraintLayout).addView(arrowView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
     }
 
 }
