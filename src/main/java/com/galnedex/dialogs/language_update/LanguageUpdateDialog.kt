@@ -2,6 +2,7 @@ package com.galnedex.dialogs.language_update
 
 import language.picker.LanguageListAdapter
 import android.app.AlertDialog
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -131,7 +132,7 @@ class LanguageUpdateDialog(
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         // Clears the window background so only the layout's own background shows.
-        window?.decorView?.setBackgroundColor(0)
+        window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         setContentView(binding.root)
         binding.languageList.adapter = adapter
         binding.closeButton.setOnClickListener {
