@@ -8,7 +8,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import com.galnedex.db.common.data.LanguagePhrase
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -109,9 +108,7 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
                     binding.progressBar.progress = position + 2
                     binding.title.text = "${position + 2} / ${adapter.getPhraseCount()}"
                 }
-                // Items handed to the adapter are LanguagePhrase objects, so this cast relies on
-                // that.
-                val wordModel = adapter.getItem(position) as LanguagePhrase
+                val wordModel = adapter.getItem(position)
                 // A right swipe marks the phrase as still being learned and puts it in the daily
                 // review box.
                 wordModel.boxType = ReviewBox.Every_Day
@@ -127,7 +124,7 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
                     binding.progressBar.progress = position + 2
                     binding.title.text = "${position + 2} / ${adapter.getPhraseCount()}"
                 }
-                val wordModel = adapter.getItem(position) as LanguagePhrase
+                val wordModel = adapter.getItem(position)
                 // A left swipe marks the phrase as known and leaves it without a review box.
                 wordModel.boxType = ReviewBox.UnBoxed_Words
                 wordModel.knownStatus = KnownStatus.KNOWN
