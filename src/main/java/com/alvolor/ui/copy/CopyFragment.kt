@@ -133,13 +133,13 @@ public final class CopyFragment : BaseFragment(), View.OnClickListener {
         this.viewModel.sourceLanguage().observe(
             this.getViewLifecycleOwner(),
             { it ->
-                updateSourceCountry(it as Language?)
+                updateSourceCountry(it)
             },
         )
         this.viewModel.targetLanguage().observe(
             this.getViewLifecycleOwner(),
             { it ->
-                updateTargetCountry(it as Language?)
+                updateTargetCountry(it)
             },
         )
         binding.pickerBinding.btnSrc.setOnClickListener(this)
