@@ -35,7 +35,7 @@ class OnBoardingFragment : BaseOnboardingFragment<FragmentOnBoardingBinding>(R.l
         // Throws unless the fragment is hosted by OnboardingActivity.
         val onboardingActivity = activity as OnboardingActivity
         // A null entry leaves the layout's texts unchanged.
-        val page: OnboardingArguments? = onboardingActivity.getOnboardingList()[position] as OnboardingArguments?
+        val page: OnboardingArguments? = onboardingActivity.getOnboardingList()[position]
         if (page != null) {
             // title and desc are string resource ids passed to setText.
             binding.titleText.setText(page.title)
