@@ -20,7 +20,7 @@ public final class LifecycleRegistryOwner implements LifecycleOwner {
   }
 
   private final LifecycleRegistry getRegistry() {
-    return (LifecycleRegistry) this.registry.getValue();
+    return this.registry.getValue();
   }
 
   private static final LifecycleRegistry createRegistry(LifecycleRegistryOwner owner) {
