@@ -41,7 +41,7 @@ class BookRepository(private val context: Context) {
     private val historyLock = Any()
 
     private val apiService = ApiClient
-        .getClient().create(ApiService::class.java) as ApiService
+        .getClient().create(ApiService::class.java)
 
     fun getAllBooks() = allBooks
 
