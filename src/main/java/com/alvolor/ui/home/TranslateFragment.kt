@@ -118,14 +118,12 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
 
     private fun updateSourceLanguage(language: Language) {
         sourceLanguage = language
-        val binding2 = binding.pickerLayout
-        binding2.srcFlag.setImageResource(Language.hintResIdOf(language))
+        binding.pickerLayout.srcFlag.setImageResource(Language.hintResIdOf(language))
         binding.pickerLayout.srcLng.text = (getString(Language.nameResIdOf(language)))
     }
     private fun updateTargetLanguage(language: Language) {
         targetLanguage = language
-        val binding3 = binding.pickerLayout
-        binding3.targetFlag.setImageResource(Language.hintResIdOf(language))
+        binding.pickerLayout.targetFlag.setImageResource(Language.hintResIdOf(language))
         binding.pickerLayout.targetLng.setText(getString(Language.nameResIdOf(language)))
         // The speaker icon shows whether speech output supports the target language code.
         binding.shareButton.setImageResource(if (SpeechManager.isLanguageSupported(language.code)) BadgeIds.speakerIcon else BadgeIds.speakerOffIcon)
@@ -156,18 +154,18 @@ class TranslateFragment : BaseFragment(), TextWatcher, ITranslator.TranslatorLis
         val inflater =
             (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
 
-        val binding2 = TextLinearBinding.inflate(inflater)
+        val popupBinding = TextLinearBinding.inflate(inflater)
 
         // The popup is focusable, so it takes input focus and a touch outside dismisses it.
         val popupWindow = PopupWindow(
-            binding2.root,
+            popupBinding.root,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             true
         )
 
         // Set up the click listener for the copy option
-        binding2.textView.setOnClickListener { v ->
+        popupBinding.textView.setOnClickListener { v ->
             onPasteMenuClick(targetView, popupWindow, v)
         }
         // Show the popup window at the desired location
