@@ -138,12 +138,11 @@ class StartActivity : BaseIntroActivity() {
         val key = if (isFirst) "app_open_id" else "inters_id"
         val adType = if (isFirst) "app_open" else "zaltetor_intro_inters"
 
-        val interstitial = IntroInterstitial.Builder(this)
+        return IntroInterstitial.Builder(this)
             .keys("app_open_start_enabled", key)
             .adType(adType)
             .config(MyApp.adConfig(this))
             .build()
-        return interstitial
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
