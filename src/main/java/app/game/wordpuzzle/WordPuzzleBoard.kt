@@ -254,7 +254,6 @@ class WordPuzzleBoard {
         answerLayout?.children?.forEachIndexed { index, view ->
             if (view is TextView) {
                 val correctLetter = answerText[index].toString().uppercase(Locale.ROOT)
-                val currentLetter = view.text.toString()
                 // Returns the first empty answer slot paired with its expected letter in upper
                 // case.
                 if (view.text.isEmpty())
