@@ -31,7 +31,7 @@ object SpeechManager {
 
     private fun onInit(lng: String, context: Context, text:String, status : Int){
         if (status == TextToSpeech.SUCCESS) {
-            when (val result = tts?.setLanguage(Locale(lng))) {
+            when (tts?.setLanguage(Locale(lng))) {
                 TextToSpeech.LANG_MISSING_DATA, TextToSpeech.LANG_NOT_SUPPORTED -> {
                     Toast.makeText(context, context.getString(AppStrings.languageDataUnavailable), Toast.LENGTH_SHORT).show()
                 }
