@@ -65,8 +65,8 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
     private var legacyHelper: LegacySwipeHelper? = null
 
     private fun observeStates() {
-        NavHelper.observe(this, languageSettings.targetFlow.asLiveData(), ::applySourceLanguage)
-        NavHelper.observe(this, languageSettings.sourceFlow.asLiveData(), ::applyTargetLanguage)
+        NavHelper.observe(this, languageSettings.targetFlow.asLiveData(), ::applyMeaningLanguage)
+        NavHelper.observe(this, languageSettings.sourceFlow.asLiveData(), ::applyDescriptionLanguage)
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -90,11 +90,11 @@ class CardSwipeWordsFragment : BaseFragment<CardSwipeWordsBinding>(LayoutIds.fra
         }
     }
 
-    private fun applySourceLanguage(language: Language) {
+    private fun applyMeaningLanguage(language: Language) {
         adapter.setMeaningLang(language.code)
     }
 
-    private fun applyTargetLanguage(language: Language) {
+    private fun applyDescriptionLanguage(language: Language) {
         adapter.setDescriptionLang(language.code)
     }
 
