@@ -639,7 +639,7 @@ class UserProgressRepository (private val context: Context){
         var refillRequested = false
         return reviewBoxes.flatMapLatest { box ->
             combine(
-                phraseDao.getFavoritePhrases(level, box).asFlow(),
+                phraseDao.getPhrasesByLevelAndBox(level, box).asFlow(),
                 wordsDao.getWordsByLevelAndBox(level, box).asFlow(),
                 idiomsDao.getByLevelAndBox(level, box).asFlow()
             ) { phrases, words, idioms ->

@@ -2166,7 +2166,7 @@ public final class PhraseDaoImpl implements PhraseRepository {
    * condition, so rows of either flag value come back.
    */
   @Override
-  public LiveData getFavoritePhrases(final CefrLevel level, final ReviewBox boxType) {
+  public LiveData getPhrasesByLevelAndBox(final CefrLevel level, final ReviewBox boxType) {
     final String _sql = "SELECT * FROM phrases WHERE phraseLevel = ? AND phraseBoxType = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

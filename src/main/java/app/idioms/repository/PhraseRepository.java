@@ -29,7 +29,7 @@ public interface PhraseRepository extends BaseDao<Object> {
 
     Object fetchRemoteDetail(String level, String level2, Continuation<? super Boolean> continuation);
 
-    LiveData<List<Phrase>> getFavoritePhrases(CefrLevel level, ReviewBox level2);
+    LiveData<List<Phrase>> getPhrasesByLevelAndBox(CefrLevel level, ReviewBox level2);
 
     Object getUnknownPhrasesByLevel(CefrLevel level, KnownStatus level2,
                                                           Continuation<? super List<Phrase>> continuation);
