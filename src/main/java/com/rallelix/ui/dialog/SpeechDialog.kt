@@ -21,7 +21,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import android.content.Intent
-import java.util.Locale
 
 /**
  * Records one utterance and hands the first recognized text back to the caller as a fragment
