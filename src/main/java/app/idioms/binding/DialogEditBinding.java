@@ -24,23 +24,23 @@ public abstract class DialogEditBinding extends ViewDataBinding {
     /**
      * Inflates dialog_edit with a null binding component.
      */
-    public static DialogEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     /**
      * The cast holds only if the inflated layout's binding is a DialogEditBinding.
      */
-    public static DialogEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
+    public static DialogEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
 
-        return (DialogEditBinding) ViewDataBinding.inflateInternal(layoutInflater, EnglishIdiomsLayoutIds.dialog_edit, viewGroup, z, bindingComponent);
+        return (DialogEditBinding) ViewDataBinding.inflateInternal(layoutInflater, EnglishIdiomsLayoutIds.dialog_edit, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
      * The dialog receives the save and close clicks; with none set, those clicks do nothing.
      */
-    public abstract void setDialog(EditDialog noteDialog);
+    public abstract void setDialog(EditDialog dialog);
 
     public abstract void setViewModel(IdiomViewModel viewModel);
 
@@ -80,20 +80,20 @@ public abstract class DialogEditBinding extends ViewDataBinding {
      * View arguments follow field order: save button, button container, title, word and meaning
      * edits, extra layout, close icon, footer layout, cancel, confirm, hint, error.
      */
-    protected DialogEditBinding(Object obj, View view, int i, Button button, LinearLayout linearLayout, MaterialEditText linearProgressIndicator, MaterialEditText materialEditText, MaterialEditText materialEditText2, LinearLayout linearLayout2, AppCompatImageView materialButton, LinearLayout linearLayout3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, TextView appCompatTextView3, TextView textView) {
-        super(obj, view, i);
+    protected DialogEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, LinearLayout buttonContainer, MaterialEditText titleEdit, MaterialEditText wordEdit, MaterialEditText meaningEdit, LinearLayout layoutExtra, AppCompatImageView closeIcon, LinearLayout layoutFooter, AppCompatTextView cancelText, AppCompatTextView confirmText, TextView hintText, TextView errorText) {
+        super(_bindingComponent, _root, _localFieldCount);
 
-        this.saveButton = button;
-        this.buttonContainer = linearLayout;
-        this.titleEdit = linearProgressIndicator;
-        this.wordEdit = materialEditText;
-        this.meaningEdit = materialEditText2;
-        this.layoutExtra = linearLayout2;
-        this.closeIcon = materialButton;
-        this.layoutFooter = linearLayout3;
-        this.cancelText = appCompatTextView;
-        this.confirmText = appCompatTextView2;
-        this.hintText = appCompatTextView3;
-        this.errorText = textView;
+        this.saveButton = saveButton;
+        this.buttonContainer = buttonContainer;
+        this.titleEdit = titleEdit;
+        this.wordEdit = wordEdit;
+        this.meaningEdit = meaningEdit;
+        this.layoutExtra = layoutExtra;
+        this.closeIcon = closeIcon;
+        this.layoutFooter = layoutFooter;
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
+        this.hintText = hintText;
+        this.errorText = errorText;
     }
 }

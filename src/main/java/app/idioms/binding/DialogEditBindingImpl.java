@@ -61,18 +61,18 @@ public class DialogEditBindingImpl extends DialogEditBinding implements Callback
     }
 
     private DialogEditBindingImpl(DataBindingComponent bindingComponent, View view,
-                                  Object[] objArr) {
+                                  Object[] bindings) {
         // There are 2 LiveData slots: 0 for the language and 1 for the current idiom.
         super(bindingComponent, view,
-                2, (Button) objArr[5], (LinearLayout) objArr[10]
-                , (MaterialEditText) objArr[4], (MaterialEditText) objArr[2]
-                , (MaterialEditText) objArr[3], (LinearLayout) objArr[8], (AppCompatImageView) objArr[1], (LinearLayout) objArr[12], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[7], (TextView) objArr[9], (TextView) objArr[11]);
+                2, (Button) bindings[5], (LinearLayout) bindings[10]
+                , (MaterialEditText) bindings[4], (MaterialEditText) bindings[2]
+                , (MaterialEditText) bindings[3], (LinearLayout) bindings[8], (AppCompatImageView) bindings[1], (LinearLayout) bindings[12], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (TextView) bindings[9], (TextView) bindings[11]);
         this.saveButton.setTag(null);
         this.titleEdit.setTag(null);
         this.wordEdit.setTag(null);
         this.meaningEdit.setTag(null);
         this.closeIcon.setTag(null);
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         // The ids 2 and 1 select the save and cancel branches of onCallbackClick.
@@ -93,8 +93,8 @@ public class DialogEditBindingImpl extends DialogEditBinding implements Callback
     }
 
 
-    private boolean onTitleChanged(MutableLiveData idiomLive, int i) {
-        if (i == BR._all) {
+    private boolean onTitleChanged(MutableLiveData idiomLive, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -116,8 +116,8 @@ public class DialogEditBindingImpl extends DialogEditBinding implements Callback
     }
 
     @Override
-    public void setDialog(EditDialog noteDialog) {
-        this.dialog = noteDialog;
+    public void setDialog(EditDialog dialog) {
+        this.dialog = dialog;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -141,16 +141,16 @@ public class DialogEditBindingImpl extends DialogEditBinding implements Callback
         // A null dialog makes both clicks no-ops, and other ids are ignored.
         switch (sourceId) {
             case 1:
-                EditDialog noteDialog = this.dialog;
-                if (noteDialog != null) {
-                    noteDialog.dismiss();
+                EditDialog dialogToDismiss = this.dialog;
+                if (dialogToDismiss != null) {
+                    dialogToDismiss.dismiss();
                     return;
                 }
                 return;
             case 2:
-                EditDialog noteDialog2 = this.dialog;
-                if (noteDialog2 != null) {
-                    noteDialog2.saveIdiom();
+                EditDialog dialogToSave = this.dialog;
+                if (dialogToSave != null) {
+                    dialogToSave.saveIdiom();
                     return;
                 }
                 return;

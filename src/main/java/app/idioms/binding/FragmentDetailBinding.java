@@ -21,17 +21,17 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
     /**
      * Inflates fragment_detail with a null binding component and the same attach flag.
      */
-    public static FragmentDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     /**
-     * The cast holds only if the inflated layout's binding is a FragmentDetailBinding. z decides
-     * whether the root is attached to viewGroup.
+     * The cast holds only if the inflated layout's binding is a FragmentDetailBinding.
+     * attachToParent decides whether the root is attached to viewGroup.
      */
-    public static FragmentDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
-        return (FragmentDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, EnglishIdiomsLayoutIds.fragment_detail, viewGroup, z, bindingComponent);
+    public static FragmentDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (FragmentDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, EnglishIdiomsLayoutIds.fragment_detail, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
@@ -72,23 +72,23 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
 
     /**
      * View arguments must follow field order: cover, share, favorite, speaker, title, top, middle
-     * and bottom layouts, root, detail, subtitle, footer. i is passed unchanged to
-     * ViewDataBinding.
+     * and bottom layouts, root, detail, subtitle, footer. _localFieldCount is passed
+     * unchanged to ViewDataBinding.
      */
-    protected FragmentDetailBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, AppCompatTextView appCompatTextView, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, ConstraintLayout constraintLayout, TextView textView, AppCompatTextView appCompatTextView2, TextView textView2) {
-        super(obj, view, i);
+    protected FragmentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageCover, ImageView imageShare, ImageView imageFavorite, ImageView imageSpeaker, AppCompatTextView titleText, LinearLayoutCompat layoutTop, LinearLayoutCompat layoutMiddle, LinearLayoutCompat layoutBottom, ConstraintLayout rootLayout, TextView detailText, AppCompatTextView subtitleText, TextView footerText) {
+        super(_bindingComponent, _root, _localFieldCount);
 
-        this.imageCover = imageView;
-        this.imageShare = imageView2;
-        this.imageFavorite = imageView3;
-        this.imageSpeaker = imageView4;
-        this.titleText = appCompatTextView;
-        this.layoutTop = linearLayoutCompat;
-        this.layoutMiddle = linearLayoutCompat2;
-        this.layoutBottom = linearLayoutCompat3;
-        this.rootLayout = constraintLayout;
-        this.detailText = textView;
-        this.subtitleText = appCompatTextView2;
-        this.footerText = textView2;
+        this.imageCover = imageCover;
+        this.imageShare = imageShare;
+        this.imageFavorite = imageFavorite;
+        this.imageSpeaker = imageSpeaker;
+        this.titleText = titleText;
+        this.layoutTop = layoutTop;
+        this.layoutMiddle = layoutMiddle;
+        this.layoutBottom = layoutBottom;
+        this.rootLayout = rootLayout;
+        this.detailText = detailText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
     }
 }

@@ -24,16 +24,16 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     /**
      * Inflates fragment_list with a null binding component.
      */
-    public static FragmentListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     /**
      * The cast holds only if the inflated layout's binding is a FragmentListBinding.
      */
-    public static FragmentListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
-        return (FragmentListBinding) ViewDataBinding.inflateInternal(layoutInflater, EnglishIdiomsLayoutIds.fragment_list, viewGroup, z, bindingComponent);
+    public static FragmentListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (FragmentListBinding) ViewDataBinding.inflateInternal(layoutInflater, EnglishIdiomsLayoutIds.fragment_list, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
@@ -78,38 +78,38 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     /**
      * View arguments follow field order: back, search and clear icons, title, filter and sort
      * icons, search edit, empty layout, primary and secondary lists, bottom layout, root, empty
-     * text. i is passed unchanged to ViewDataBinding.
+     * text. _localFieldCount is passed unchanged to ViewDataBinding.
      */
-    protected FragmentListBinding(Object obj, View view, int i,
-                                  AppCompatImageView imageView,
-                                  AppCompatImageView imageView2,
-                                  AppCompatImageView imageView3,
-                                  AppCompatTextView textView,
-                                  AppCompatImageView imageView5,
-                                  AppCompatImageView imageView6,
-                                  MaterialEditText idiomEdit,
+    protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  AppCompatImageView imageBack,
+                                  AppCompatImageView imageSearch,
+                                  AppCompatImageView imageClear,
+                                  AppCompatTextView titleText,
+                                  AppCompatImageView imageFilter,
+                                  AppCompatImageView imageSort,
+                                  MaterialEditText searchEdit,
                                   LinearLayout layoutEmpty,
-                                  RecyclerView recyclerView,
-                                  RecyclerView recyclerSecond,
+                                  RecyclerView recyclerPrimary,
+                                  RecyclerView recyclerSecondary,
                                   LinearLayout layoutBottom,
                                   ConstraintLayout rootLayout,
-                                  TextView textView3) {
-        super(obj, view, i);
+                                  TextView emptyText) {
+        super(_bindingComponent, _root, _localFieldCount);
 
 
-        this.imageBack = imageView;
-        this.imageSearch = imageView2;
-        this.imageClear = imageView3;
-        this.titleText = textView;
-        this.imageFilter = imageView5;
-        this.imageSort = imageView6;
-        this.searchEdit = idiomEdit;
+        this.imageBack = imageBack;
+        this.imageSearch = imageSearch;
+        this.imageClear = imageClear;
+        this.titleText = titleText;
+        this.imageFilter = imageFilter;
+        this.imageSort = imageSort;
+        this.searchEdit = searchEdit;
         this.layoutEmpty = layoutEmpty;
 
-        this.recyclerPrimary = recyclerView;
-        this.recyclerSecondary = recyclerSecond;
+        this.recyclerPrimary = recyclerPrimary;
+        this.recyclerSecondary = recyclerSecondary;
         this.layoutBottom = layoutBottom;
         this.rootLayout = rootLayout;
-        this.emptyText = textView3;
+        this.emptyText = emptyText;
     }
 }

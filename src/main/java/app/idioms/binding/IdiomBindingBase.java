@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IdiomBindingBase extends ViewDataBinding {
 
-    protected IdiomBindingBase(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected IdiomBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

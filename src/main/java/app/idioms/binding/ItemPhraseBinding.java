@@ -19,17 +19,17 @@ public abstract class ItemPhraseBinding extends ViewDataBinding {
     /**
      * Inflates item_phrase with a null binding component.
      */
-    public static ItemPhraseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemPhraseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     /**
      * The cast holds only if the inflated layout's binding is an ItemPhraseBinding.
      */
-    public static ItemPhraseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
+    public static ItemPhraseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
 
-        return (ItemPhraseBinding) ViewDataBinding.inflateInternal(layoutInflater, EnglishIdiomsLayoutIds.item_phrase, viewGroup, z, bindingComponent);
+        return (ItemPhraseBinding) ViewDataBinding.inflateInternal(layoutInflater, EnglishIdiomsLayoutIds.item_phrase, viewGroup, attachToParent, bindingComponent);
     }
 
     public abstract void setItem(Language masterModel);
@@ -42,13 +42,14 @@ public abstract class ItemPhraseBinding extends ViewDataBinding {
 
 
     /**
-     * The icon and name views are stored as given; i is passed unchanged to ViewDataBinding.
+     * The icon and name views are stored as given; _localFieldCount is passed unchanged to
+     * ViewDataBinding.
      */
-    protected ItemPhraseBinding(Object obj, View view,
+    protected ItemPhraseBinding(Object _bindingComponent, View _root,
                                 int
-                                i, AppCompatImageView imageView, TextView therapistText) {
-        super(obj, view, i);
-        this.iconView = imageView;
-        this.nameText = therapistText;
+                                _localFieldCount, AppCompatImageView iconView, TextView nameText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.nameText = nameText;
     }
 }
