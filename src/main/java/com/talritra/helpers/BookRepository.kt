@@ -50,12 +50,6 @@ class BookRepository(private val context: Context) {
 
     fun searchBooks(query: String) = historyDao.search(query)
 
-    private fun updateHistoryAsync(history: History) {
-        CoroutineScope(Dispatchers.IO).launch {
-            historyDao.update(history)
-        }
-    }
-
     /**
      * Runs the update on the caller's thread, and onReady is called only after it returns.
      */
