@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +19,7 @@ import com.galnedex.dialogs.BaseDialog.OnDismissListener
 import com.galnedex.dialogs.language_update.LanguageResetDialog
 import com.telmedex.alert.BaseDialog
 import data.sync.DataSyncRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.ActivityUtils
@@ -41,7 +41,6 @@ class LngDialog : BaseDialog(), CountryAdapter.OnCountrySelectedListener {
     private var selectedLanguage: Language? = null
     private var binding: DialogLanguageBinding? = null
     private var dismissListener: DismissListener? = null
-    private var hostScope: LifecycleCoroutineScope? = null
 
     companion object {
 
@@ -77,10 +76,10 @@ class LngDialog : BaseDialog(), CountryAdapter.OnCountrySelectedListener {
         selectedLanguage = language
     }
 
-    private fun applyLanguage(updated: Language?) {
-        // Runs off the main thread inside the host activity's lifecycleScope, so the coroutine
+    private fun applyLanguage(scope: CoroutineScope, updated: Language?) {
+        // Runs off the main thread inside the given scope, the host activity's, so the coroutine
         // outlives this dialog.
-        (hostScope ?: lifecycleScope).launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.IO) {
             settings.updateLanguage(language = updated)
         }
     }
@@ -92,13 +91,13 @@ class LngDialog : BaseDialog(), CountryAdapter.OnCountrySelectedListener {
         if (!valid) return
 
         selectedLanguage?.let { current ->
-            hostScope = activity?.lifecycleScope
+            val hostScope = activity?.lifecycleScope ?: lifecycleScope
             LanguageResetDialog.show(
                 activity,
                 current,
                 OnDismissListener { result ->
                     // Cancel passes null, which changes nothing (as in LanguageUpdateDialog).
-                    (result as? Language)?.let { applyLanguage(it) }
+                    (result as? Language)?.let { applyLanguage(hostScope, it) }
                 }
             )
         }
