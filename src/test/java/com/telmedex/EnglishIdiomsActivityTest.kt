@@ -63,6 +63,14 @@ class EnglishIdiomsActivityTest {
         return Robolectric.buildActivity(EnglishIdiomsActivity::class.java, intent).setup().get()
     }
 
+    /** The idiom list once both seeded idioms are in it, laid out so its rows can be read and clicked. */
+    private fun shownList(activity: EnglishIdiomsActivity): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
+        waitUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return list
+    }
+
     private fun texts(list: RecyclerView) = (0 until list.childCount).map {
         list.getChildAt(it).findViewById<TextView>(R.id.idiom_text).text.toString()
     }
@@ -70,9 +78,7 @@ class EnglishIdiomsActivityTest {
     @Test
     fun listShowsUserLevelIdiomsAndDetailTogglesFavourite() {
         val activity = open()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
-        waitUntil { list.adapter?.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val list = shownList(activity)
         assertEquals(setOf("break a leg", "a piece of cake"), texts(list).toSet())
 
         list.getChildAt(texts(list).indexOf("break a leg")).performClick()
@@ -150,9 +156,7 @@ class EnglishIdiomsActivityTest {
     @Test
     fun editDialogSavesChangedMeaning() {
         val activity = open()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
-        waitUntil { list.adapter?.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val list = shownList(activity)
         list.getChildAt(texts(list).indexOf("break a leg")).performClick()
         waitUntil { activity.findViewById<View>(R.id.image_share) != null }
         activity.findViewById<View>(R.id.image_share).performClick()
@@ -166,9 +170,7 @@ class EnglishIdiomsActivityTest {
     @Test
     fun languageResetCancelKeepsProgressAndConfirmStoresThePickedLanguage() {
         val activity = open()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_primary)
-        waitUntil { list.adapter?.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val list = shownList(activity)
         list.getChildAt(0).performClick()
         waitUntil { activity.findViewById<View>(R.id.image_speaker) != null }
         fun pickFrenchAndReset(answer: Int) {
