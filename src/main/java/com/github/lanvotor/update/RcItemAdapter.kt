@@ -72,18 +72,18 @@ class RcItemAdapter(val hm: HashMap<String, Any>) :
                     // The focus check stops the reset and initial setText calls from writing back
                     // into hm.
                     if (typeNumeric.hasFocus()) {
-                        // Cleared text stores 0; text the target type cannot parse, such as a lone
-                        // "-", throws NumberFormatException.
+                        // Cleared text stores 0; text the target type cannot parse yet, such as a
+                        // lone "-", keeps the stored value.
                         val textString = s?.toString().orEmpty().ifEmpty { "0" } // Handle empty string
                         // Parses to the value's original type so hm keeps Int as Int, Double as
                         // Double; other Number types become Int.
                         val newValue: Number = when (value) {
-                            is Int -> textString.toInt()
-                            is Float -> textString.toFloat()
-                            is Double -> textString.toDouble()
-                            is Long -> textString.toLong()
-                            else -> textString.toInt() // Fallback
-                        }
+                            is Int -> textString.toIntOrNull()
+                            is Float -> textString.toFloatOrNull()
+                            is Double -> textString.toDoubleOrNull()
+                            is Long -> textString.toLongOrNull()
+                            else -> textString.toIntOrNull() // Fallback
+                        } ?: return
                         hm[key] = newValue
                     }
                 }
