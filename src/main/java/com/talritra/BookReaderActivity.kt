@@ -90,9 +90,11 @@ class BookReaderActivity : AppCompatActivity() {
             context: Context?,
             config: BookReaderPopup?,
         ) {
-            // With a null context the intent is built but nothing is started.
+            // With a null context the intent is built but nothing is started. A context other
+            // than an activity starts it in a new task.
             Intent(context, BookReaderActivity::class.java).apply {
                 putExtra("configure", config)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context?.startActivity(this)
             }
         }
