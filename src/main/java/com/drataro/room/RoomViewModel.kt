@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class RoomViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val radarDao = HangmanDatabase.getInstance(application).radarDao()
+    private val radarDao = HangmanDatabase.getDatabase(application).dao()
 
     private val hangmanRepository = HangmanRepository(radarDao)
     val allWords: LiveData<List<WordModel>> = hangmanRepository.allWords
