@@ -7,8 +7,8 @@ import e2.m0_2;
 import i2.j_2;
 import i2.k_2;
 
-import phrasedao.PhraseDao;
-import phrasedao.PhraseDao_Impl;
+import dao.PhraseDao;
+import dao.PhraseDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
